@@ -1,0 +1,38 @@
+package com.telvero.android.kumei.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telvero.android.kumei.R;
+
+public class QueryRegionAgentListActivity_ViewBinding implements Unbinder {
+  private QueryRegionAgentListActivity target;
+
+  @UiThread
+  public QueryRegionAgentListActivity_ViewBinding(QueryRegionAgentListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public QueryRegionAgentListActivity_ViewBinding(QueryRegionAgentListActivity target, View source
+      ) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.QueryRegionAgentListRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QueryRegionAgentListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.telvero.android.kumei.net;
+
+public interface RefreshCallBack {
+    void getRefreshDate(int pageSize, int total);
+}
