@@ -21,8 +21,8 @@ import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 import com.telvero.android.kumei.R;
 import com.telvero.android.kumei.activity.GoodsDetailsActivity;
 import com.telvero.android.kumei.activity.PlayVideoActivity;
-import com.telvero.android.kumei.activity.SuperStoreKeeperActivity;
 import com.telvero.android.kumei.bean.GoodsDetailsBean;
+import com.telvero.android.kumei.dialog.GoBuyVipDialog;
 import com.telvero.android.kumei.dialog.GoodsDetailsAttrDialog;
 import com.telvero.android.kumei.utils.ActivityUtils;
 import com.telvero.android.kumei.utils.ImageLoader;
@@ -188,7 +188,7 @@ public class GoodsDetailsAdapter<T> extends MultiItemTypeAdapter<T> {
                     ActivityUtils.startActivity(mContext, PlayVideoActivity.class, bundle);
                     break;
                 case R.id.goods_details_super:    // 超级掌柜
-                    ActivityUtils.startActivityByLogin(mContext, SuperStoreKeeperActivity.class);
+                    GoBuyVipDialog.newInstance(bean).show(((AppCompatActivity) mContext).getSupportFragmentManager());
                     break;
 
                 case R.id.goods_details_true_type:

@@ -192,7 +192,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<List<CreateCommentBean>>> response) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putParcelableArrayList("list", response.body().getData());
+                                    bundle.putParcelableArrayList("list", (ArrayList<CreateCommentBean>) response.body().getData());
                                     bundle.putString("order_id", myGroupBeen.get(poistion).getOrder_id());
                                     ActivityUtils.startActivity(mContext, GroupCommentActivity.class, bundle);
                                     grouplistSmartRefreshLayout.autoRefresh();

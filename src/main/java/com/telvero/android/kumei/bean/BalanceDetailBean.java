@@ -1,0 +1,44 @@
+package com.telvero.android.kumei.bean;
+
+import com.telvero.android.kumei.net.PagerBean;
+
+import java.util.List;
+
+/** 描述：余额明细 */
+public class BalanceDetailBean {
+
+    private PagerBean pager;
+    private List<ListBean> list;
+
+    public PagerBean getPager() {
+        return pager;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private String change_desc;
+        private String change_type;
+        private String user_money;
+        private String change_time;
+
+        public String getChange_desc() {
+            return change_desc;
+        }
+
+        public String getChange_type() {
+            return change_type;
+        }
+
+        public String getUser_money() {
+            return user_money;
+        }
+
+        public String getChange_time() {
+            return change_time;
+        }
+    }
+}

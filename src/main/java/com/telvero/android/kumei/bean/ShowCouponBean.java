@@ -1,0 +1,47 @@
+package com.telvero.android.kumei.bean;
+
+import java.util.List;
+
+/** 描述：我的优惠券 */
+public class ShowCouponBean {
+
+    private List<CouponListBean> coupon_list;
+
+    public List<CouponListBean> getCoupon_list() {
+        return coupon_list;
+    }
+
+    public static class CouponListBean {
+
+        private String coupon_log_id;
+        private String money;
+        private String info;
+        private String type_desc;
+        private String title;
+        private String time;
+
+        public String getCoupon_log_id() {
+            return coupon_log_id;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getInfo() {
+            return info;
+        }
+
+        public String getType_desc() {
+            return type_desc;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTime() {
+            return time;
+        }
+    }
+}

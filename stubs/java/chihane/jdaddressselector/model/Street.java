@@ -1,0 +1,8 @@
+// Stand-in for the unserved chihane.jdaddressselector library: a picked street.
+package chihane.jdaddressselector.model;
+
+public class Street {
+
+    public int id;
+    public String name;
+}
