@@ -25,11 +25,15 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the stand-in shop server and points the JVM's HTTP proxy setting at it. */
+    /** Starts the stand-in shop server and points the JVM's proxy and trust settings at it. */
     public static ShopServer startServer() {
         ShopServer server = ShopServer.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
+        }
+        System.setProperty("javax.net.ssl.trustStore", ShopServer.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
         return server;
     }
 
