@@ -5,10 +5,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.telvero.android.kumei.activity.HomeActivity;
+import com.telvero.android.kumei.activity.LauncherActivity;
+import com.telvero.android.kumei.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +41,29 @@ public final class Host {
         System.setProperty("javax.net.ssl.trustStore", ShopServer.trustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
         return server;
+    }
+
+    /** Runs the app as the phone does: LauncherActivity, the ad screen after 1 s, HomeActivity after the ad's 3 s. */
+    public static HomeActivity home() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        pass(1000);
+        follow();
+        pass(3000);
+        return follow();
+    }
+
+    /** Signs in through LoginActivity as a user does, and waits until the screen closes. */
+    public static void signIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_ok).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    /** The last toast's text. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper, letting replies from the network arrive, until the condition holds (or 10 s pass). */
