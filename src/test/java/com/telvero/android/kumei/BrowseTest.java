@@ -31,7 +31,6 @@ import com.telvero.android.kumei.utils.ActivityUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import stubserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,12 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class BrowseTest {
 
     /** The app builds its HTTP client when Robolectric creates the application, before a test starts the server. */
-    @BeforeClass
-    public static void trustTheShopServer() {
-        System.setProperty("javax.net.ssl.trustStore", ShopServer.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
-    }
-
     @Test
     public void homeFeedShowsTheServersBlocksReloadsAndOpensWhatIsTapped() {
         Host.startServer();

@@ -31,15 +31,13 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the stand-in shop server and points the JVM's proxy and trust settings at it. */
+    /** Starts the stand-in shop server and points the JVM's proxy settings at it (the pom makes the JVM trust it). */
     public static ShopServer startServer() {
         ShopServer server = ShopServer.start();
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
         }
-        System.setProperty("javax.net.ssl.trustStore", ShopServer.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
         return server;
     }
 
