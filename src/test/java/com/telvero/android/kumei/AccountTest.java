@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -299,7 +300,9 @@ public class AccountTest {
     public void settingsClearCacheAboutAndSignOut() throws IOException {
         Host.startServer();
         Host.signIn("13800138000", "123456");
-        AccountSecurityActivity sec = openAccountSecurity();
+        AccountSecurityActivity sec = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        ImageView avatar = sec.findViewById(R.id.AccountSecurityUserIcon);
+        Host.waitFor(() -> avatar.getDrawable() != null); // Glide has written its disk cache by now
         try (FileOutputStream out = new FileOutputStream(new File(app().getCacheDir(), "img.tmp"))) {
             out.write(new byte[4096]);
         }

@@ -50,24 +50,14 @@ public class AddressTest {
         click(sec.findViewById(R.id.AccountSecurityAddressManager));
         AddressListActivity list = Host.follow();
         assertEquals("管理收货地址", text(list, R.id.toolBar_title));
-        rows(list, "收货人:张三", "收货人:李四");
-
+        rows(list, "收货人:张三");
         click(list.findViewById(R.id.AddressList_create));
-        CreateAddressActivity create = Host.follow();
-        type(create, R.id.CreateAddress_name, "王五");
-        type(create, R.id.CreateAddress_phone, "13500135000");
-        pickRegion(create, "广东省", "深圳市", "南山区");
-        assertEquals("广东省深圳市南山区", text(create, R.id.CreateAddress_position));
-        type(create, R.id.CreateAddress_address, "科技路1号");
-        click(create.findViewById(R.id.CreateAddress_default));
-        click(create.findViewById(R.id.toolBar_tvRight));
-        Host.waitFor(create::isFinishing);
-        assertEquals("添加成功", Host.toast());
+        save(Host.follow(), "王五", true, "广东省", "深圳市", "南山区");
 
         back(list);
-        RecyclerView rv = rows(list, "收货人:王五", "收货人:李四", "收货人:张三");
+        RecyclerView rv = rows(list, "收货人:王五", "收货人:张三");
         assertTrue(((CompoundButton) row(rv, 0).findViewById(R.id.item_addressDefault)).isChecked());
-        click(row(rv, 2).findViewById(R.id.item_addressCreate));
+        click(row(rv, 1).findViewById(R.id.item_addressCreate));
         CreateAddressActivity edit = opened();
         assertEquals("广东省广州市天河区", text(edit, R.id.CreateAddress_position));
         type(edit, R.id.CreateAddress_name, "张三丰");
@@ -76,38 +66,42 @@ public class AddressTest {
         assertEquals("修改成功", Host.toast());
 
         back(list);
-        rows(list, "收货人:王五", "收货人:李四", "收货人:张三丰");
+        rows(list, "收货人:王五", "收货人:张三丰");
         click(row(rv, 1).findViewById(R.id.item_addressDefault));
         assertTrue(((CompoundButton) row(rv, 1).findViewById(R.id.item_addressDefault)).isChecked());
         Host.waitFor(() -> "修改默认地址成功".equals(Host.toast()));
         click(row(rv, 0).findViewById(R.id.item_addressDelete));
         Host.waitFor(() -> "删除地址成功".equals(Host.toast()));
         back(list);
-        rows(list, "收货人:李四", "收货人:张三丰");
+        rows(list, "收货人:张三丰");
         assertTrue(((CompoundButton) row(rv, 0).findViewById(R.id.item_addressDefault)).isChecked());
     }
 
     @Test
-    public void chooseAnotherAddressForAnOrder() {
+    public void chooseAnAddressAddedFromTheOrderScreen() {
         Host.startServer();
         Host.signIn("13800138000", "123456");
-        HomeActivity home = Host.home();
-        ActivityUtils.openConfirmationOrderActivity(home, "", "", new GoodsDetailsBuyBean("2", "A", "1", "0"), 1);
+        ActivityUtils.openConfirmationOrderActivity(Host.home(), "", "", new GoodsDetailsBuyBean("2", "A", "1", "0"), 1);
         ConfirmationOrderActivity confirm = Host.follow();
         Host.waitFor(() -> "收货人:张三".equals(text(confirm, R.id.item_addUserName)));
-        click((View) confirm.findViewById(R.id.item_confirm_order_address_layout).getParent());
-        AddressListActivity list = Host.follow();
-        assertEquals("选择收货地址", text(list, R.id.toolBar_title));
-        assertFalse(list.findViewById(R.id.AddressList_create).isShown());
-        RecyclerView rv = rows(list, "收货人:张三", "收货人:李四");
+        AddressListActivity select = chooser(confirm);
+        assertEquals("选择收货地址", text(select, R.id.toolBar_title));
+        assertFalse(select.findViewById(R.id.AddressList_create).isShown());
+        RecyclerView rv = rows(select, "收货人:张三");
         assertTrue(Host.texts(rv).contains("[默认地址]收货地址:广东省广州市天河区天河路100号"));
+        click(select.findViewById(R.id.toolBar_tvRight));
+        AddressListActivity manage = Host.follow();
+        assertEquals("管理收货地址", text(manage, R.id.toolBar_title));
+        click(manage.findViewById(R.id.AddressList_create));
+        save(Host.follow(), "李四", false, "广东省", "广州市", "越秀区");
+        manage.onBackPressed();
+        select.onBackPressed();
+        select = chooser(confirm);
+        rv = rows(select, "收货人:张三", "收货人:李四");
         click(row(rv, 1));
-        assertTrue(list.isFinishing());
-        shadowOf(confirm).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(select.isFinishing());
+        shadowOf(confirm).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         Host.waitFor(() -> "收货人:李四".equals(text(confirm, R.id.item_addUserName)));
-        click((View) confirm.findViewById(R.id.item_confirm_order_address_layout).getParent());
-        click(Host.<AddressListActivity>follow().findViewById(R.id.toolBar_tvRight));
-        assertEquals(-1, Host.nextStarted().getIntExtra("type", 0));
     }
 
     @Test
@@ -126,6 +120,25 @@ public class AddressTest {
         click(create.findViewById(R.id.toolBar_tvRight));
         assertEquals("请详细地址", Host.toast());
         assertFalse(create.isFinishing());
+    }
+
+    /** The address header of the order screen opens the list in select mode. */
+    private static AddressListActivity chooser(ConfirmationOrderActivity confirm) {
+        click((View) confirm.findViewById(R.id.item_confirm_order_address_layout).getParent());
+        return Host.follow();
+    }
+
+    /** Fills the new-address form, the region through BottomAreaDialog, and saves it. */
+    private static void save(CreateAddressActivity create, String name, boolean makeDefault, String... region) {
+        type(create, R.id.CreateAddress_name, name);
+        type(create, R.id.CreateAddress_phone, "13500135000");
+        pickRegion(create, region);
+        assertEquals(String.join("", region), text(create, R.id.CreateAddress_position));
+        type(create, R.id.CreateAddress_address, "科技路1号");
+        if (makeDefault) click(create.findViewById(R.id.CreateAddress_default));
+        click(create.findViewById(R.id.toolBar_tvRight));
+        Host.waitFor(create::isFinishing);
+        assertEquals("添加成功", Host.toast());
     }
 
     /** Picks province, city and district in BottomAreaDialog, one level after another. */
