@@ -17,6 +17,8 @@ import com.telvero.android.kumei.activity.OrderActivity;
 import com.telvero.android.kumei.activity.SearchResultActivity;
 import com.telvero.android.kumei.activity.SeckillGoodsActivity;
 import com.telvero.android.kumei.activity.SpecialActivity;
+import com.telvero.android.kumei.activity.SuperGoodsActivity;
+import com.telvero.android.kumei.activity.VipGoodsListActivity;
 import com.telvero.android.kumei.activity.WebViewActivity;
 import com.telvero.android.kumei.bean.GoodsDetailsBean;
 import com.telvero.android.kumei.bean.GroupGoodsDetailsBean;
@@ -147,7 +149,7 @@ public class ActivityUtils {
     }
 
     /**
-     * 取商品详情后打开详情页；goods_type "D" 为拼团商品
+     * 取商品详情后打开详情页；goods_type "D" 为拼团商品，VIP商品列表打开 SuperGoodsActivity
      */
     public static void openGoodDetailsActivity(final Activity activity, String goods_id, String goods_type) {
         if ("D".equals(goods_type)) {
@@ -163,7 +165,7 @@ public class ActivityUtils {
                     .execute(new DialogCallback<CommonResponseBean<GoodsDetailsBean>>(activity, true, new String[]{"goods_id", "goods_type"}, new Object[]{goods_id, goods_type}) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<GoodsDetailsBean>> response) {
-                            openBean(activity, GoodsDetailsActivity.class, response.body().getData());
+                            openBean(activity, activity instanceof VipGoodsListActivity ? SuperGoodsActivity.class : GoodsDetailsActivity.class, response.body().getData());
                         }
                     });
         }
