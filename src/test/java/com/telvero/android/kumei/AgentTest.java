@@ -149,7 +149,7 @@ public class AgentTest {
             } catch (NullPointerException e) {
                 // no code image to save yet; once saved, Robolectric's MediaStore fails to decode the file
             }
-            return Host.toast().startsWith("图片的存储地址为");
+            return String.valueOf(Host.toast()).startsWith("图片的存储地址为");
         });
         String saved = Host.toast().replace("图片的存储地址为", "");
         assertTrue(saved, new File(saved).length() > 0);
@@ -203,6 +203,8 @@ public class AgentTest {
         HomeActivity home = signedIn("13900139000");
         AgentCenterActivity center = open(home, R.id.my_agent_layout);
         Host.waitFor(shows(center, "王代理", "10/10\n超级店主激活码"));
+        click(center, R.id.agent_center_info);
+        assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("区县代理代理   广东省广州市天河区"));
         click(center, R.id.agent_center_create);
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.dialog_search_agent_number)).setText("13700137000");

@@ -38,10 +38,9 @@ public class MoneyTest {
         System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
     }
 
-    /** Signs the user in and opens the balance from the "我的" tab. */
+    /** Opens the balance from the "我的" tab and waits for its amounts. */
     private static BalanceMoneyActivity balance(HomeActivity home) {
-        home.findViewById(R.id.my_balance_layout).performClick();
-        BalanceMoneyActivity b = Host.follow();
+        BalanceMoneyActivity b = open(home, R.id.my_balance_layout);
         Host.waitFor(() -> !text(b, R.id.txt_mainbalance).equals("0.00"));
         return b;
     }
@@ -92,13 +91,17 @@ public class MoneyTest {
     }
 
     @Test
-    public void topUpByAlipayIsAnsweredUnpaid() {
+    public void topUpIsAnsweredUnpaid() {
         BalanceRechargeDetailsActivity r = open(balance(signedIn()), R.id.txt_rechargemoney);
         assertEquals("100", text(r, R.id.edit_rechargemoney));
         click(r, R.id.radio4);
         assertEquals("500", text(r, R.id.edit_rechargemoney));
         click(r, R.id.txt_truepay);
         Host.waitFor(() -> "支付失败".equals(Host.toast()));
+        click(r, R.id.rel_wx_pay);
+        click(r, R.id.txt_truepay);
+        Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("支付失败", Host.toast());
         assertFalse(r.isFinishing());
     }
 
@@ -137,10 +140,10 @@ public class MoneyTest {
     public void withdrawalChecksAccountNamePhoneAndAmountInTurn() {
         BalanceWithdrawDateilsActivity w = open(balance(signedIn()), R.id.txt_withdrawmoney);
         List<String> toasts = new ArrayList<>();
-        String[][] steps = {{"", ""}, {"" + R.id.edit_withdrawaccount, "6222020000000000"}, {"" + R.id.edit_withdrawname, "张三"},
-                {"" + R.id.edit_withdrawphone, "1380013800"}, {"" + R.id.edit_withdrawphone, "13800138000"}};
-        for (String[] step : steps) {
-            if (!step[0].isEmpty()) type(w, Integer.parseInt(step[0]), step[1]);
+        int[] fields = {0, R.id.edit_withdrawaccount, R.id.edit_withdrawname, R.id.edit_withdrawphone, R.id.edit_withdrawphone};
+        String[] values = {"", "6222020000000000", "张三", "1380013800", "13800138000"};
+        for (int i = 0; i < fields.length; i++) {
+            if (fields[i] != 0) type(w, fields[i], values[i]);
             click(w, R.id.withdrawOK);
             toasts.add(Host.toast());
         }
