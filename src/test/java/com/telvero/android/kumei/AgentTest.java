@@ -122,13 +122,13 @@ public class AgentTest {
         String user = "?" + SPUtils.getUserInfoForHtml(home);
         WebViewActivity invite = open(home, R.id.my_friend_invite);
         assertEquals("http://shop.example/Mapi/public/html/share.php?invite=13800138000", shadowOf(web(invite)).getLastLoadedUrl());
-        List<String> urls = new ArrayList<>();
+        List<String> pages = new ArrayList<>();
         for (int id : new int[]{R.id.my_team, R.id.my_reward, R.id.true_name, R.id.my_helper}) {
             click(home, id);
-            urls.add(Host.nextStarted().getStringExtra("url"));
+            String url = Host.nextStarted().getStringExtra("url");
+            pages.add(url.substring(url.lastIndexOf('/') + 1));
         }
-        assertEquals(Arrays.asList("my_team.php" + user, "my_reward.php" + user, "authServer.php" + user, "helper.php" + user),
-                Arrays.asList(urls.stream().map(u -> u.substring(u.lastIndexOf('/') + 1)).toArray()));
+        assertEquals(Arrays.asList("my_team.php" + user, "my_reward.php" + user, "authServer.php" + user, "helper.php" + user), pages);
 
         WebView page = web(invite);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "goodsinfo:1,A"));
