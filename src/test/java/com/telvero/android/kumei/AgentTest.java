@@ -27,7 +27,6 @@ import com.telvero.android.kumei.activity.VipGoodsListActivity;
 import com.telvero.android.kumei.activity.WebViewActivity;
 import com.telvero.android.kumei.utils.SPUtils;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +42,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.iwf.photopicker.PhotoPicker;
-import stubserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,12 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AgentTest {
 
     /** BaseApplication builds the https client before a test starts the server: trust its certificate from the start. */
-    @BeforeClass
-    public static void trust() {
-        System.setProperty("javax.net.ssl.trustStore", ShopServer.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
-    }
-
     /** HomeActivity with the user signed in, on the "我的" tab. */
     private static HomeActivity signedIn(String phone) {
         Host.startServer();
@@ -218,9 +210,8 @@ public class AgentTest {
         center = open(home, R.id.my_agent_layout);
         Host.waitFor(shows(center, "9/10\n超级店主激活码"));
         Activity allots = open(row(center, R.id.agent_center_RecyclerView, 0));
-        View allot = row(allots, R.id.AgentListRecyclerView, 0);
-        assertTrue(Host.texts(allot).containsAll(Arrays.asList("13700137000", "超级店主", "待打款")));
-        RecommendedAwardsListActivity awards = open(allot);
+        Host.waitFor(shows(allots, "13700137000", "超级店主", "待打款"));
+        RecommendedAwardsListActivity awards = open(row(allots, R.id.AgentListRecyclerView, 0));
         Host.waitFor(shows(awards, "150.00元", "账号:13700137000 超级店主", "账号:13800138000", "奖励:100.00元"));
         MakeRewardMoneyActivity pay = open(row(awards, R.id.RecommendedAwardsListRecyclerView, 0));
         Host.waitFor(shows(pay, "奖励账号:13800138000", "奖励金额:100.00元"));

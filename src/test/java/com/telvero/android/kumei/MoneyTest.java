@@ -12,7 +12,6 @@ import com.telvero.android.kumei.activity.BalanceRechargeDetailsActivity;
 import com.telvero.android.kumei.activity.BalanceWithdrawDateilsActivity;
 import com.telvero.android.kumei.activity.HomeActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,12 +30,6 @@ import static org.junit.Assert.assertTrue;
 public class MoneyTest {
 
     /** BaseApplication builds the https client before a test starts the server: trust its certificate from the start. */
-    @BeforeClass
-    public static void trust() {
-        System.setProperty("javax.net.ssl.trustStore", ShopServer.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
-    }
-
     /** Opens the balance from the "我的" tab and waits for its amounts. */
     private static BalanceMoneyActivity balance(HomeActivity home) {
         BalanceMoneyActivity b = open(home, R.id.my_balance_layout);
