@@ -171,14 +171,14 @@ final class GoodsRoutes extends Routes {
 
     private static final String[] ACT_DESC = {"", "即将开始", "抢购中", "已结束"};
 
-    /** [SecKillNavBean]: today's sessions, the running one lit. */
+    /** [SecKillNavBean]: the sessions, the running one lit. */
     private Object sessions(Req r) {
         List<JsonObject> all = objs(st.data.getAsJsonObject("seckill").get("sessions"));
         if (all.isEmpty()) throw refuse("没有秒杀活动");
         JsonArray a = new JsonArray();
         for (JsonObject x : all) {
             int status = st.actStatus(x);
-            a.add(obj("act_id", s(x, "act_id"), "act_desc", ACT_DESC[status], "time_format", s(x, "start"),
+            a.add(obj("act_id", s(x, "act_id"), "act_desc", ACT_DESC[status], "time_format", Store.hhmm(st.at(s(x, "start"))),
                     "is_light", status == 2 ? 1 : 0, "key", a.size()));
         }
         return a;
@@ -220,7 +220,7 @@ final class GoodsRoutes extends Routes {
         if (!a.getAsJsonArray("goods").contains(el(id))) throw refuse("秒杀活动不存在");
         JsonObject v = st.card(g, r.userOrNull());
         JsonObject more = obj("act_id", s(a, "act_id"), "start_time", String.valueOf(st.at(s(a, "start"))),
-                "end_time", String.valueOf(st.at(s(a, "end"))), "start_time_format", s(a, "start"),
+                "end_time", String.valueOf(st.at(s(a, "end"))), "start_time_format", Store.hhmm(st.at(s(a, "start"))),
                 "goods_breif", s(g, "goods_brief"), "goods_gallery", g.get("goods_gallery"), "goods_video", "",
                 "goods_number", String.valueOf(i(g, "goods_number")), "comment_count", String.valueOf(st.comments(id).size()),
                 "comment_list", latestComments(id, r.userOrNull()),

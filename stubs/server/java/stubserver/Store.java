@@ -17,7 +17,6 @@ import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -226,20 +225,19 @@ final class Store {
                 "reply_count", c.getAsJsonArray("replies").size());
     }
 
-    // ---- flash-sale sessions: today's hours ----
+    // ---- flash-sale sessions: hours counted from the current whole hour, so the same ones always run ----
 
     JsonObject session(String actId) {
         for (JsonObject a : objs(data.getAsJsonObject("seckill").get("sessions"))) if (s(a, "act_id").equals(actId)) return a;
         return null;
     }
 
-    long at(String hhmm) {
-        Calendar c = Calendar.getInstance();
-        String[] p = hhmm.split(":");
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        return c.getTimeInMillis() / 1000 + Integer.parseInt(p[0]) * 3600L + Integer.parseInt(p[1]) * 60L;
+    long at(String hours) {
+        return now() / 3600 * 3600 + Long.parseLong(hours) * 3600;
+    }
+
+    static String hhmm(long sec) {
+        return new SimpleDateFormat("HH:mm").format(new Date(sec * 1000));
     }
 
     /** 1 not started, 2 running, 3 over. */
