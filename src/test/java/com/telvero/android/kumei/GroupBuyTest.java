@@ -18,7 +18,6 @@ import com.telvero.android.kumei.activity.JoinGroupActivity;
 import com.telvero.android.kumei.activity.MainGroupShopActivity;
 import com.telvero.android.kumei.fragment.GroupMeListFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import me.iwf.photopicker.PhotoPicker;
-import stubserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class GroupBuyTest {
 
     /** BaseApplication builds the HTTP client before a test starts the server: it must trust the server's certificate already. */
-    @BeforeClass
-    public static void trust() {
-        System.setProperty("javax.net.ssl.trustStore", ShopServer.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
-    }
-
     @Test
     public void joiningAFoundersGroupAndPayingByBalanceCompletesTheGroup() {
         AppCompatActivity details = groupGoods("13800138000");

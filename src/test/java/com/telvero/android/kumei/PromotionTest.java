@@ -19,7 +19,6 @@ import com.telvero.android.kumei.activity.OrderActivity;
 import com.telvero.android.kumei.activity.SeckillGoodsActivity;
 import com.telvero.android.kumei.fragment.SeckillFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,12 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PromotionTest {
 
     /** BaseApplication builds the HTTP client before a test starts the server: it must trust the server's certificate already. */
-    @BeforeClass
-    public static void trust() {
-        System.setProperty("javax.net.ssl.trustStore", ShopServer.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
-    }
-
     @Test
     public void flashSaleGoodsOfTheRunningSessionAreBoughtThroughOrderConfirmation() {
         AppCompatActivity seckill = shortcut(R.id.item_home_top_two);
