@@ -153,15 +153,26 @@ public class ShoppingTest {
         return rv;
     }
 
+    /** The activity of the type the app started, built as the phone would. */
     static <T extends Activity> T await(Class<T> type) {
+        waitStarted(type);
+        return Host.follow();
+    }
+
+    /** The intent the app started for the activity type. */
+    static Intent started(Class<?> type) {
+        waitStarted(type);
+        return Host.nextStarted();
+    }
+
+    private static void waitStarted(Class<?> type) {
         Host.waitFor(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return i != null && i.getComponent().getClassName().equals(type.getName());
         });
-        return Host.follow();
     }
 
-    private static DialogFragment attrDialog(AppCompatActivity activity) {
+    static DialogFragment attrDialog(AppCompatActivity activity) {
         Host.waitFor(() -> true);
         List<Fragment> all = activity.getSupportFragmentManager().getFragments();
         for (Fragment f : all) if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;

@@ -15,6 +15,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.telvero.android.kumei.R;
 import com.telvero.android.kumei.activity.CreateCommentActivity;
+import com.telvero.android.kumei.activity.ReturnGoodsActivity;
 import com.telvero.android.kumei.adapter.OrderAdapter;
 import com.telvero.android.kumei.base.BaseAdapterItemOnClickListener;
 import com.telvero.android.kumei.base.BaseFragment;
@@ -23,6 +24,7 @@ import com.telvero.android.kumei.bean.OrderBean;
 import com.telvero.android.kumei.bean.OrderLogisticsBean;
 import com.telvero.android.kumei.bean.OrderSplitBean;
 import com.telvero.android.kumei.bean.PayBean;
+import com.telvero.android.kumei.bean.ReturnGoodsCreateBean;
 import com.telvero.android.kumei.dialog.PayDialog;
 import com.telvero.android.kumei.net.CommonResponseBean;
 import com.telvero.android.kumei.net.DialogCallback;
@@ -256,6 +258,15 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                 });
                         break;
                     case "退款退货":
+                        OkGo.<CommonResponseBean<ReturnGoodsCreateBean>>post("http://shop.example/Mapi/?url=/order/order_return_info")
+                                .execute(new DialogCallback<CommonResponseBean<ReturnGoodsCreateBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{item.getOrder_id()}) {
+                                    @Override
+                                    public void onSuccess(Response<CommonResponseBean<ReturnGoodsCreateBean>> response) {
+                                        Bundle b = new Bundle();
+                                        b.putSerializable("bean", response.body().getData());
+                                        ActivityUtils.startActivity(mContext, ReturnGoodsActivity.class, b);
+                                    }
+                                });
                         break;
                     case "评价":
                         OkGo.<CommonResponseBean<List<CreateCommentBean>>> post("http://shop.example/Mapi/?url=/order/comment_info")
