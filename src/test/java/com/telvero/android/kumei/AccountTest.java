@@ -71,14 +71,14 @@ public class AccountTest {
         LoginActivity login = Host.follow();
         click(login.findViewById(R.id.login_forget_register));
         RegisterActivity reg = Host.follow();
-        type(reg, R.id.register_phone, "13700137000");
+        type(reg, R.id.register_phone, "13600136000");
         TextView send = reg.findViewById(R.id.register_send_code);
         click(send);
         Host.waitFor(() -> "验证码发送成功".equals(Host.toast()));
         assertFalse(send.isEnabled());
         Host.pass(60000);
         assertTrue(send.isEnabled());
-        type(reg, R.id.register_code, server.smsCode("13700137000"));
+        type(reg, R.id.register_code, server.smsCode("13600136000"));
         type(reg, R.id.register_password, "abc123");
         type(reg, R.id.register_invite_phone, "13800138000");
         click(reg.findViewById(R.id.register_ok));
@@ -86,12 +86,12 @@ public class AccountTest {
         assertEquals("注册成功", Host.toast());
         assertFalse(SPUtils.contains(app(), "UserInfo"));
         login = Host.follow();
-        type(login, R.id.login_phone, "13700137000");
+        type(login, R.id.login_phone, "13600136000");
         type(login, R.id.login_password, "abc123");
         click(login.findViewById(R.id.login_ok));
         Host.waitFor(login::isFinishing);
         assertEquals("请您完善您的个人信息", Host.toast());
-        assertEquals("13700137000", SPUtils.getUserInfo(app()).getUser_phone());
+        assertEquals("13600136000", SPUtils.getUserInfo(app()).getUser_phone());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class AccountTest {
         assertEquals("请输入正确的手机号码", Host.toast());
         click(reg.findViewById(R.id.register_ok));
         assertEquals("请输入正确的手机号码", Host.toast());
-        type(reg, R.id.register_phone, "13700137000");
+        type(reg, R.id.register_phone, "13600136000");
         click(reg.findViewById(R.id.register_ok));
         assertEquals("请输入验证码", Host.toast());
         type(reg, R.id.register_code, "123456");
@@ -238,16 +238,16 @@ public class AccountTest {
     public void profileRefusesEmptyNicknameAndIncompleteForm() {
         ShopServer server = Host.startServer();
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(reg, R.id.register_phone, "13700137000");
+        type(reg, R.id.register_phone, "13600136000");
         click(reg.findViewById(R.id.register_send_code));
-        Host.waitFor(() -> server.smsCode("13700137000") != null);
-        type(reg, R.id.register_code, server.smsCode("13700137000"));
+        Host.waitFor(() -> server.smsCode("13600136000") != null);
+        type(reg, R.id.register_code, server.smsCode("13600136000"));
         type(reg, R.id.register_password, "abc123");
         click(reg.findViewById(R.id.register_ok));
         Host.waitFor(reg::isFinishing);
-        Host.signIn("13700137000", "abc123");
+        Host.signIn("13600136000", "abc123");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        Host.waitFor(() -> Host.texts(info.getWindow().getDecorView()).contains("酷美7000"));
+        Host.waitFor(() -> Host.texts(info.getWindow().getDecorView()).contains("酷美6000"));
         click(info.findViewById(R.id.toolBar_tvRight));
         click(info.findViewById(R.id.rel_userNickname));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));

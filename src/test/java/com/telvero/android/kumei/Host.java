@@ -12,10 +12,13 @@ import com.telvero.android.kumei.activity.HomeActivity;
 import com.telvero.android.kumei.activity.LauncherActivity;
 import com.telvero.android.kumei.activity.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +36,27 @@ public final class Host {
 
     /** Starts the stand-in shop server and points the JVM's proxy settings at it (the pom makes the JVM trust it). */
     public static ShopServer startServer() {
+        rearmClicks();
         ShopServer server = ShopServer.start();
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
         }
         return server;
+    }
+
+    /**
+     * ButterKnife turns clicks off after each click and back on by a message to the main looper; that flag is
+     * static, so a test that ends before the message runs would leave the next test's clicks off.
+     */
+    private static void rearmClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the app as the phone does: LauncherActivity, the ad screen after 1 s, HomeActivity after the ad's 3 s. */
