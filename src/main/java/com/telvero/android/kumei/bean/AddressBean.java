@@ -1,33 +1,14 @@
 package com.telvero.android.kumei.bean;
 
-import java.io.Serializable;
-
 /** 描述：地址详情 */
-public class AddressBean implements Serializable {
+public class AddressBean extends AddressListBean.ListBean {
 
-    private String address_id;
-    private String consignee;
-    private String mobile;
     private String province;
     private String city;
     private String district;
     private String province_name;
     private String city_name;
     private String district_name;
-    private String address;
-    private String is_default;
-
-    public String getAddress_id() {
-        return address_id;
-    }
-
-    public String getConsignee() {
-        return consignee;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
 
     public String getProvince() {
         return province;
@@ -51,13 +32,5 @@ public class AddressBean implements Serializable {
 
     public String getDistrict_name() {
         return district_name;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public String getIs_default() {
-        return is_default;
     }
 }

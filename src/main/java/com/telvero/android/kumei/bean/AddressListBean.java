@@ -1,23 +1,9 @@
 package com.telvero.android.kumei.bean;
 
-import com.telvero.android.kumei.net.PagerBean;
-
 import java.io.Serializable;
-import java.util.List;
 
 /** 描述：地址列表 */
-public class AddressListBean implements Serializable {
-
-    private PagerBean pager;
-    private List<ListBean> list;
-
-    public PagerBean getPager() {
-        return pager;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
+public class AddressListBean extends PageListBean<AddressListBean.ListBean> {
 
     public static class ListBean implements Serializable {
 

@@ -1,22 +1,7 @@
 package com.telvero.android.kumei.bean;
 
-import com.telvero.android.kumei.net.PagerBean;
-
-import java.util.List;
-
 /** 描述：冻结明细 */
-public class FrozenDetailBean {
-
-    private PagerBean pager;
-    private List<ListBean> list;
-
-    public PagerBean getPager() {
-        return pager;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
+public class FrozenDetailBean extends PageListBean<FrozenDetailBean.ListBean> {
 
     public static class ListBean {
 

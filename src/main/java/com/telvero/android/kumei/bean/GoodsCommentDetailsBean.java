@@ -29,15 +29,9 @@ public class GoodsCommentDetailsBean {
         return comment_list;
     }
 
-    public static class CommentListBean {
+    public static class CommentListBean extends GoodsDetailsBean.CommentListBean {
 
-        private String nickname;
-        private String headimg;
         private String time;
-        private String star;
-        private String content;
-        private String goods_attr;
-        private List<String> img_list;
         private List<ChildBean> _child;
 
         public CommentListBean() {
@@ -51,32 +45,8 @@ public class GoodsCommentDetailsBean {
             this.content = content;
         }
 
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getHeadimg() {
-            return headimg;
-        }
-
         public String getTime() {
             return time;
-        }
-
-        public String getStar() {
-            return star;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getGoods_attr() {
-            return goods_attr;
-        }
-
-        public List<String> getImg_list() {
-            return img_list;
         }
 
         public List<ChildBean> get_child() {

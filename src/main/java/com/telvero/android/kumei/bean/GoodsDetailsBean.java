@@ -146,10 +146,10 @@ public class GoodsDetailsBean implements Serializable {
 
     public static class CommentListBean implements Serializable {
 
-        private String nickname;
-        private String headimg;
-        private String star;
-        private String content;
+        protected String nickname;
+        protected String headimg;
+        protected String star;
+        protected String content;
         private String goods_attr;
         private List<String> img_list;
 

@@ -111,37 +111,6 @@ public class GroupGoodsDetailsBean implements Serializable {
         }
     }
 
-    public static class CommentListBean implements Serializable {
-
-        private String nickname;
-        private String headimg;
-        private String star;
-        private String content;
-        private String goods_attr;
-        private List<String> img_list;
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getHeadimg() {
-            return headimg;
-        }
-
-        public String getStar() {
-            return star;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getGoods_attr() {
-            return goods_attr;
-        }
-
-        public List<String> getImg_list() {
-            return img_list;
-        }
+    public static class CommentListBean extends GoodsDetailsBean.CommentListBean {
     }
 }

@@ -56,177 +56,31 @@ public class HomeBean {
         return module_best_goods;
     }
 
-    public static class ModuleAd01Bean {
-
-        private String ad_img;
-        private String ad_url;
-        private String goods_id;
-        private String goods_type;
-
-        public String getAd_img() {
-            return ad_img;
-        }
-
-        public String getAd_url() {
-            return ad_url;
-        }
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_type() {
-            return goods_type;
-        }
+    public static class ModuleAd01Bean extends ADBean.StartAdsBean {
     }
 
-    public static class ModuleAd02Bean {
+    public static class ModuleAd02Bean extends ADBean.StartAdsBean {
 
         private String ad_name;
-        private String ad_img;
-        private String ad_url;
-        private String goods_id;
-        private String goods_type;
 
         public String getAd_name() {
             return ad_name;
         }
-
-        public String getAd_img() {
-            return ad_img;
-        }
-
-        public String getAd_url() {
-            return ad_url;
-        }
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_type() {
-            return goods_type;
-        }
     }
 
-    public static class ModuleAd03Bean {
-
-        private String ad_img;
-        private String ad_url;
-        private String goods_id;
-        private String goods_type;
-
-        public String getAd_img() {
-            return ad_img;
-        }
-
-        public String getAd_url() {
-            return ad_url;
-        }
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_type() {
-            return goods_type;
-        }
+    public static class ModuleAd03Bean extends ADBean.StartAdsBean {
     }
 
-    public static class ModuleAd04Bean {
-
-        private String ad_img;
-        private String ad_url;
-        private String goods_id;
-        private String goods_type;
-
-        public String getAd_img() {
-            return ad_img;
-        }
-
-        public String getAd_url() {
-            return ad_url;
-        }
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_type() {
-            return goods_type;
-        }
+    public static class ModuleAd04Bean extends ADBean.StartAdsBean {
     }
 
-    public static class ModuleAd05Bean {
-
-        private String ad_img;
-        private String ad_url;
-        private String goods_id;
-        private String goods_type;
-
-        public String getAd_img() {
-            return ad_img;
-        }
-
-        public String getAd_url() {
-            return ad_url;
-        }
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_type() {
-            return goods_type;
-        }
+    public static class ModuleAd05Bean extends ADBean.StartAdsBean {
     }
 
-    public static class ModuleAd06Bean {
-
-        private String ad_img;
-        private String ad_url;
-        private String goods_id;
-        private String goods_type;
-
-        public String getAd_img() {
-            return ad_img;
-        }
-
-        public String getAd_url() {
-            return ad_url;
-        }
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_type() {
-            return goods_type;
-        }
+    public static class ModuleAd06Bean extends ADBean.StartAdsBean {
     }
 
-    public static class ModuleAd07Bean {
-
-        private String ad_img;
-        private String ad_url;
-        private String goods_id;
-        private String goods_type;
-
-        public String getAd_img() {
-            return ad_img;
-        }
-
-        public String getAd_url() {
-            return ad_url;
-        }
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_type() {
-            return goods_type;
-        }
+    public static class ModuleAd07Bean extends ADBean.StartAdsBean {
     }
 
     public static class ModuleNewsBean {
@@ -281,32 +135,6 @@ public class HomeBean {
         }
     }
 
-    public static class ModuleBestGoodsBean {
-
-        private String goods_id;
-        private String goods_type;
-        private String goods_name;
-        private String goods_cover;
-        private String shop_price;
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_type() {
-            return goods_type;
-        }
-
-        public String getGoods_name() {
-            return goods_name;
-        }
-
-        public String getGoods_cover() {
-            return goods_cover;
-        }
-
-        public String getShop_price() {
-            return shop_price;
-        }
+    public static class ModuleBestGoodsBean extends GoodsDetailsBean.SimilarGoods {
     }
 }

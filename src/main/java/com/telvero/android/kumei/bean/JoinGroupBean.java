@@ -3,37 +3,17 @@ package com.telvero.android.kumei.bean;
 import java.io.Serializable;
 
 /** 描述：参团 */
-public class JoinGroupBean implements Serializable {
+public class JoinGroupBean extends ConfirmationGroupOrderBean.GoodsInfoBean {
 
-    private String goods_id;
     private String founder_id;
-    private String goods_name;
-    private String goods_cover;
-    private String pt_price;
     private String sold_num;
     private String amount_people;
     private String need_people;
     private String end_time;
     private ShareInfoBean share_info;
 
-    public String getGoods_id() {
-        return goods_id;
-    }
-
     public String getFounder_id() {
         return founder_id;
-    }
-
-    public String getGoods_name() {
-        return goods_name;
-    }
-
-    public String getGoods_cover() {
-        return goods_cover;
-    }
-
-    public String getPt_price() {
-        return pt_price;
     }
 
     public String getSold_num() {

@@ -18,13 +18,7 @@ public class MainGroupBean {
         return pintuan_list;
     }
 
-    public static class PintuanAdInfoBean {
-
-        private String ad_img;
-
-        public String getAd_img() {
-            return ad_img;
-        }
+    public static class PintuanAdInfoBean extends SeckillBean.AdInfoBean {
     }
 
     public static class PintuanListBeanX {
@@ -40,33 +34,13 @@ public class MainGroupBean {
             return pintuan_list;
         }
 
-        public static class PintuanListBean {
+        public static class PintuanListBean extends ConfirmationGroupOrderBean.GoodsInfoBean {
 
-            private String goods_id;
             private String goods_type;
-            private String goods_name;
-            private String goods_cover;
-            private String pt_price;
             private String sold_num;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
 
             public String getGoods_type() {
                 return goods_type;
-            }
-
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            public String getGoods_cover() {
-                return goods_cover;
-            }
-
-            public String getPt_price() {
-                return pt_price;
             }
 
             public String getSold_num() {

@@ -1,22 +1,7 @@
 package com.telvero.android.kumei.bean;
 
-import com.telvero.android.kumei.net.PagerBean;
-
-import java.util.List;
-
 /** 描述：我的拼团 */
-public class MyGroupBean {
-
-    private PagerBean pager;
-    private List<ListBean> list;
-
-    public PagerBean getPager() {
-        return pager;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
+public class MyGroupBean extends PageListBean<MyGroupBean.ListBean> {
 
     public static class ListBean {
 

@@ -1,22 +1,9 @@
 package com.telvero.android.kumei.bean;
 
-import com.telvero.android.kumei.net.PagerBean;
-
 import java.util.List;
 
 /** 描述：退款列表 */
-public class ReturnGoodsListBean {
-
-    private PagerBean pager;
-    private List<ListBean> list;
-
-    public PagerBean getPager() {
-        return pager;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
+public class ReturnGoodsListBean extends PageListBean<ReturnGoodsListBean.ListBean> {
 
     public static class ListBean {
 
@@ -41,15 +28,11 @@ public class ReturnGoodsListBean {
             return goods_list;
         }
 
-        public static class GoodsListBean {
+        public static class GoodsListBean extends ReturnGoodsDetailsBean.GoodsListBean {
 
             private String goods_id;
             private String goods_type;
-            private String goods_name;
-            private String goods_img;
             private String goods_attr;
-            private String goods_price;
-            private String goods_number;
 
             public String getGoods_id() {
                 return goods_id;
@@ -59,24 +42,8 @@ public class ReturnGoodsListBean {
                 return goods_type;
             }
 
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            public String getGoods_img() {
-                return goods_img;
-            }
-
             public String getGoods_attr() {
                 return goods_attr;
-            }
-
-            public String getGoods_price() {
-                return goods_price;
-            }
-
-            public String getGoods_number() {
-                return goods_number;
             }
         }
     }

@@ -1,22 +1,9 @@
 package com.telvero.android.kumei.bean;
 
-import com.telvero.android.kumei.net.PagerBean;
-
 import java.util.List;
 
 /** 描述：省钱记录 */
-public class SaveMoneyRecordBean {
-
-    private PagerBean pager;
-    private List<ListBean> list;
-
-    public PagerBean getPager() {
-        return pager;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
+public class SaveMoneyRecordBean extends PageListBean<SaveMoneyRecordBean.ListBean> {
 
     public static class ListBean {
 

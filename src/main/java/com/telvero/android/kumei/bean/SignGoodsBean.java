@@ -1,9 +1,5 @@
 package com.telvero.android.kumei.bean;
 
-import com.telvero.android.kumei.net.PagerBean;
-
-import java.util.List;
-
 /** 描述：签到领积分 */
 public class SignGoodsBean {
 
@@ -33,48 +29,12 @@ public class SignGoodsBean {
         return exchange_goods;
     }
 
-    public static class ExchangeGoodsBean {
+    public static class ExchangeGoodsBean extends PageListBean<ExchangeGoodsBean.ListBean> {
 
-        private PagerBean pager;
-        private List<ListBean> list;
+        public static class ListBean extends GoodsDetailsBean.SimilarGoods {
 
-        public PagerBean getPager() {
-            return pager;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
-        public static class ListBean {
-
-            private String goods_id;
-            private String goods_type;
-            private String goods_name;
-            private String goods_cover;
-            private String shop_price;
             private String exchange_integral;
             private String market_price;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_type() {
-                return goods_type;
-            }
-
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            public String getGoods_cover() {
-                return goods_cover;
-            }
-
-            public String getShop_price() {
-                return shop_price;
-            }
 
             public String getExchange_integral() {
                 return exchange_integral;

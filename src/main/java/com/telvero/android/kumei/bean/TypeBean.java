@@ -62,20 +62,10 @@ public class TypeBean {
             }
         }
 
-        public static class CategoryInfoBean {
+        public static class CategoryInfoBean extends LeftBean {
 
-            private String category_id;
-            private String name;
             private String pid;
             private List<Child> _child;
-
-            public String getCategory_id() {
-                return category_id;
-            }
-
-            public String getName() {
-                return name;
-            }
 
             public String getPid() {
                 return pid;
@@ -85,19 +75,9 @@ public class TypeBean {
                 return _child;
             }
 
-            public static class Child {
+            public static class Child extends LeftBean {
 
-                private String category_id;
-                private String name;
                 private String pid;
-
-                public String getCategory_id() {
-                    return category_id;
-                }
-
-                public String getName() {
-                    return name;
-                }
 
                 public String getPid() {
                     return pid;

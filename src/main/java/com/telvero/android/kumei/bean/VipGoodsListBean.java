@@ -16,13 +16,7 @@ public class VipGoodsListBean {
         return special_goods_list;
     }
 
-    public static class SpecialPageBannerBean {
-
-        private String ad_img;
-
-        public String getAd_img() {
-            return ad_img;
-        }
+    public static class SpecialPageBannerBean extends SeckillBean.AdInfoBean {
     }
 
     public static class SpecialGoodsListBean {
