@@ -3,7 +3,6 @@ package com.telvero.android.kumei;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,18 +29,13 @@ import com.telvero.android.kumei.utils.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import me.iwf.photopicker.PhotoPicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,71 +46,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 
-    /** BaseApplication builds the https client before a test starts the server: trust its certificate from the start. */
-    /** HomeActivity with the user signed in, on the "我的" tab. */
-    private static HomeActivity signedIn(String phone) {
-        Host.startServer();
-        HomeActivity home = Host.home();
-        Host.signIn(phone, "123456");
-        click(((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(3));
-        return home;
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife takes one tap per frame). */
-    private static void click(View v) {
-        try {
-            v.performClick();
-        } finally {
-            Host.pass(0);
-        }
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    }
-
-    /** Taps the view and builds the screen the app then opens (after its request, if any). */
-    private static <T extends Activity> T open(View v) {
-        click(v);
-        Host.waitFor(() -> started() != null);
-        return Host.follow();
-    }
-
-    private static <T extends Activity> T open(Activity a, int id) {
-        return open(a.findViewById(id));
-    }
-
-    private static List<String> shown(Activity a) {
-        return Host.texts(a.getWindow().getDecorView());
-    }
-
-    private static BooleanSupplier shows(Activity a, String... texts) {
-        return () -> shown(a).containsAll(Arrays.asList(texts));
-    }
-
-    private static View row(Activity a, int recyclerId, int position) {
-        RecyclerView rv = a.findViewById(recyclerId);
-        Host.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static WebView web(Activity a) {
         return (WebView) ((ViewGroup) ((ViewGroup) a.findViewById(R.id.WebView_layout)).getChildAt(0)).getChildAt(0);
     }
 
     @Test
     public void inviteQrCodeAndWebPagesCarryTheUser() throws IOException {
-        HomeActivity home = signedIn("13800138000");
+        HomeActivity home = Host.signedInOnMyTab("13800138000");
         String user = "?" + SPUtils.getUserInfoForHtml(home);
-        WebViewActivity invite = open(home, R.id.my_friend_invite);
+        WebViewActivity invite = Host.open(home, R.id.my_friend_invite);
         assertEquals("http://shop.example/Mapi/public/html/share.php?invite=13800138000", shadowOf(web(invite)).getLastLoadedUrl());
         List<String> pages = new ArrayList<>();
         for (int id : new int[]{R.id.my_team, R.id.my_reward, R.id.true_name, R.id.my_helper}) {
-            click(home, id);
+            Host.click(home, id);
             String url = Host.nextStarted().getStringExtra("url");
             pages.add(url.substring(url.lastIndexOf('/') + 1));
         }
@@ -124,20 +66,19 @@ public class AgentTest {
 
         WebView page = web(invite);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "goodsinfo:1,A"));
-        Host.waitFor(() -> started() != null);
-        assertEquals(GoodsDetailsActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertStarted(GoodsDetailsActivity.class);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "share_weixin:http://shop.example/Mapi/img/goods1.png,"
                 + "http://shop.example/Mapi/public/html/share.php,%E9%85%B7%E7%BE%8E,desc");
         Intent share = Host.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("酷美\ndesc\nhttp://shop.example/Mapi/public/html/share.php", share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "addcart:1"));
-        assertNull(started());
+        assertNull(Host.peekStarted());
 
-        SharedActivity code = open(home, R.id.my_shared_code);
+        SharedActivity code = Host.open(home, R.id.my_shared_code);
         assertEquals("http://shop.example/Mapi/img/qrcode_1.png", code.getIntent().getStringExtra("image_url"));
         Host.waitFor(() -> {
             try {
-                click(code, R.id.shared_image_save);
+                Host.click(code, R.id.shared_image_save);
             } catch (NullPointerException e) {
                 // no code image to save yet; once saved, Robolectric's MediaStore fails to decode the file
             }
@@ -145,83 +86,78 @@ public class AgentTest {
         });
         String saved = Host.toast().replace("图片的存储地址为", "");
         assertTrue(saved, new File(saved).length() > 0);
-        click(code, R.id.shared);
+        Host.click(code, R.id.shared);
         Intent image = Host.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", image.getType());
     }
 
     @Test
     public void inviteAndQrCodeBelowRankTwoShowTheVipMessage() {
-        HomeActivity home = signedIn("13700137000");
+        HomeActivity home = Host.signedInOnMyTab("13700137000");
         for (int id : new int[]{R.id.my_friend_invite, R.id.my_shared_code}) {
-            click(home, id);
+            Host.click(home, id);
             assertEquals(home.getString(R.string.vip_shared), Host.toast());
         }
-        assertNull(started());
+        assertNull(Host.peekStarted());
     }
 
     @Test
     public void aMemberIsOfferedVipGoodsFromTheProductPage() {
-        HomeActivity home = signedIn("13700137000");
-        click(((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(0));
+        HomeActivity home = Host.signedInOnMyTab("13700137000");
+        Host.click(((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(0));
         ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.item_home_banner)).getChildAt(0);
-        GoodsDetailsActivity goods = open(pager.getChildAt(0));
+        GoodsDetailsActivity goods = Host.open(pager.getChildAt(0));
         Host.waitFor(() -> goods.findViewById(R.id.goods_details_super) != null && goods.findViewById(R.id.goods_details_super).isShown());
-        click(goods, R.id.goods_details_super);
+        Host.click(goods, R.id.goods_details_super);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(offer.getWindow().getDecorView()).contains("开通超级店主立返自身\n返利价格20.00元"));
-        SuperStoreKeeperActivity keeper = open(offer.findViewById(R.id.dialog_vip_create));
-        Host.waitFor(shows(keeper, "注册会员", "累计省￥0.00 >", "开通超级店主，自购省钱，分享赚钱。"));
-        VipGoodsListActivity vip = open(keeper, R.id.SuperStoreKeeper);
-        View item = row(vip, R.id.VipGoodsListRecyclerView, 0);
+        SuperStoreKeeperActivity keeper = Host.open(offer.findViewById(R.id.dialog_vip_create));
+        Host.waitFor(Host.shows(keeper, "注册会员", "累计省￥0.00 >", "开通超级店主，自购省钱，分享赚钱。"));
+        VipGoodsListActivity vip = Host.open(keeper, R.id.SuperStoreKeeper);
+        View item = Host.row(vip.findViewById(R.id.VipGoodsListRecyclerView), 0);
         assertTrue(Host.texts(item).containsAll(Arrays.asList("超级店主大礼包", "￥399.00")));
-        SuperGoodsActivity superGoods = open(item);
-        assertTrue(shown(superGoods).containsAll(Arrays.asList("超级店主大礼包", "￥399.00", "库存999")));
-        ConfirmationOrderActivity order = open(superGoods, R.id.SuperGoodsBuy);
-        Host.waitFor(shows(order, "超级店主大礼包", "×1"));
+        SuperGoodsActivity superGoods = Host.open(item);
+        assertTrue(Host.texts(superGoods).containsAll(Arrays.asList("超级店主大礼包", "￥399.00", "库存999")));
+        ConfirmationOrderActivity order = Host.open(superGoods, R.id.SuperGoodsBuy);
+        Host.waitFor(Host.shows(order, "超级店主大礼包", "×1"));
     }
 
     @Test
     public void aStoreKeeperSeesWhatTheMemberPriceSaved() {
-        HomeActivity home = signedIn("13800138000");
-        SuperStoreKeeperActivity keeper = open(home, R.id.my_knowShoper);
-        Host.waitFor(shows(keeper, "超级店主", "累计省￥71.00 >"));
-        SaveMoneyRecordActivity record = open(keeper, R.id.super_store_save);
-        Host.waitFor(shows(record, "复合维生素片", "￥99.00", "58.00", "氨基酸洁面乳", "￥55.00", "13.00"));
+        HomeActivity home = Host.signedInOnMyTab("13800138000");
+        SuperStoreKeeperActivity keeper = Host.open(home, R.id.my_knowShoper);
+        Host.waitFor(Host.shows(keeper, "超级店主", "累计省￥71.00 >"));
+        SaveMoneyRecordActivity record = Host.open(keeper, R.id.super_store_save);
+        Host.waitFor(Host.shows(record, "复合维生素片", "￥99.00", "58.00", "氨基酸洁面乳", "￥55.00", "13.00"));
     }
 
     @Test
     public void agentUpgradesACustomerAndPaysTheReferralAward() throws IOException {
-        HomeActivity home = signedIn("13900139000");
-        AgentCenterActivity center = open(home, R.id.my_agent_layout);
-        Host.waitFor(shows(center, "王代理", "10/10\n超级店主激活码"));
-        click(center, R.id.agent_center_info);
+        HomeActivity home = Host.signedInOnMyTab("13900139000");
+        AgentCenterActivity center = Host.open(home, R.id.my_agent_layout);
+        Host.waitFor(Host.shows(center, "王代理", "10/10\n超级店主激活码"));
+        Host.click(center, R.id.agent_center_info);
         assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("区县代理代理   广东省广州市天河区"));
-        click(center, R.id.agent_center_create);
+        Host.click(center, R.id.agent_center_create);
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.dialog_search_agent_number)).setText("13700137000");
-        CreateVipActivity create = open(search.findViewById(R.id.dialog_search_agent_search));
-        assertTrue(shown(create).containsAll(Arrays.asList("新会员", "超级店主", "金牌店主", "钻石店主")));
-        click(row(create, R.id.CreateVipRecyclerView, 0));
-        CreateVipSuccessActivity done = open(create, R.id.create_vip_ok);
+        CreateVipActivity create = Host.open(search.findViewById(R.id.dialog_search_agent_search));
+        assertTrue(Host.texts(create).containsAll(Arrays.asList("新会员", "超级店主", "金牌店主", "钻石店主")));
+        Host.click(Host.row(create.findViewById(R.id.CreateVipRecyclerView), 0));
+        CreateVipSuccessActivity done = Host.open(create, R.id.create_vip_ok);
         assertEquals("开通成功", Host.toast());
-        assertTrue(create.isFinishing() && shown(done).contains("开通成功"));
+        assertTrue(create.isFinishing() && Host.texts(done).contains("开通成功"));
 
-        center = open(home, R.id.my_agent_layout);
-        Host.waitFor(shows(center, "9/10\n超级店主激活码"));
-        Activity allots = open(row(center, R.id.agent_center_RecyclerView, 0));
-        Host.waitFor(shows(allots, "13700137000", "超级店主", "待打款"));
-        RecommendedAwardsListActivity awards = open(row(allots, R.id.AgentListRecyclerView, 0));
-        Host.waitFor(shows(awards, "150.00元", "账号:13700137000 超级店主", "账号:13800138000", "奖励:100.00元"));
-        MakeRewardMoneyActivity pay = open(row(awards, R.id.RecommendedAwardsListRecyclerView, 0));
-        Host.waitFor(shows(pay, "奖励账号:13800138000", "奖励金额:100.00元"));
-        click(pay, R.id.MakeRewardMoneyImage);
-        File proof = File.createTempFile("proof", ".png");
-        try (FileOutputStream out = new FileOutputStream(proof)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        ArrayList<String> photos = new ArrayList<>(Arrays.asList(proof.getPath()));
-        shadowOf(pay).receiveResult(Host.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
+        center = Host.open(home, R.id.my_agent_layout);
+        Host.waitFor(Host.shows(center, "9/10\n超级店主激活码"));
+        Activity allots = Host.open(Host.row(center.findViewById(R.id.agent_center_RecyclerView), 0));
+        Host.waitFor(Host.shows(allots, "13700137000", "超级店主", "待打款"));
+        RecommendedAwardsListActivity awards = Host.open(Host.row(allots.findViewById(R.id.AgentListRecyclerView), 0));
+        Host.waitFor(Host.shows(awards, "150.00元", "账号:13700137000 超级店主", "账号:13800138000", "奖励:100.00元"));
+        MakeRewardMoneyActivity pay = Host.open(Host.row(awards.findViewById(R.id.RecommendedAwardsListRecyclerView), 0));
+        Host.waitFor(Host.shows(pay, "奖励账号:13800138000", "奖励金额:100.00元"));
+        Host.click(pay, R.id.MakeRewardMoneyImage);
+        Host.pickPhoto(pay);
         Host.waitFor(() -> "提交成功".equals(Host.toast()) && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.drawable.make_reward_money_progress_two,
                 shadowOf(pay.findViewById(R.id.MakeRewardMoneyProgress).getBackground()).getCreatedFromResId());
@@ -229,30 +165,30 @@ public class AgentTest {
 
     @Test
     public void agentSearchNeedsAPhoneAndAnOpenRank() {
-        HomeActivity home = signedIn("13900139000");
-        AgentCenterActivity center = open(home, R.id.my_agent_layout);
-        click(center, R.id.agent_center_create);
+        HomeActivity home = Host.signedInOnMyTab("13900139000");
+        AgentCenterActivity center = Host.open(home, R.id.my_agent_layout);
+        Host.click(center, R.id.agent_center_create);
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.dialog_search_agent_number)).setText("1380013800");
-        click(search.findViewById(R.id.dialog_search_agent_search));
+        Host.click(search.findViewById(R.id.dialog_search_agent_search));
         assertEquals("请输入正确的手机号码", Host.toast());
-        assertNull(started());
+        assertNull(Host.peekStarted());
         ((EditText) search.findViewById(R.id.dialog_search_agent_number)).setText("13800138000");
-        CreateVipActivity create = open(search.findViewById(R.id.dialog_search_agent_search));
-        click(row(create, R.id.CreateVipRecyclerView, 0));
-        click(create, R.id.create_vip_ok);
+        CreateVipActivity create = Host.open(search.findViewById(R.id.dialog_search_agent_search));
+        Host.click(Host.row(create.findViewById(R.id.CreateVipRecyclerView), 0));
+        Host.click(create, R.id.create_vip_ok);
         assertEquals("请选择开通等级", Host.toast());
         assertFalse(create.isFinishing());
     }
 
     @Test
     public void regionsShowWhetherTheyHaveAnAgent() {
-        HomeActivity home = signedIn("13800138000");
-        QueryRegionAgentListActivity regions = open(home, R.id.my_agent_layout);
-        click(row(regions, R.id.QueryRegionAgentListRecyclerView, 0));
-        Host.waitFor(shows(regions, "广东省", "广州市", "深圳市"));
-        assertEquals(Arrays.asList("广东省", "未代理", "广州市", "未代理", "深圳市", "未代理"), shown(regions).subList(1, 7));
-        QueryRegionAgentDetailsActivity details = open(row(regions, R.id.QueryRegionAgentListRecyclerView, 1));
-        assertEquals(Arrays.asList("广州市", "越秀区", "未代理", "天河区", "已代理"), shown(details).subList(1, 6));
+        HomeActivity home = Host.signedInOnMyTab("13800138000");
+        QueryRegionAgentListActivity regions = Host.open(home, R.id.my_agent_layout);
+        Host.click(Host.row(regions.findViewById(R.id.QueryRegionAgentListRecyclerView), 0));
+        Host.waitFor(Host.shows(regions, "广东省", "广州市", "深圳市"));
+        assertEquals(Arrays.asList("广东省", "未代理", "广州市", "未代理", "深圳市", "未代理"), Host.texts(regions).subList(1, 7));
+        QueryRegionAgentDetailsActivity details = Host.open(Host.row(regions.findViewById(R.id.QueryRegionAgentListRecyclerView), 1));
+        assertEquals(Arrays.asList("广州市", "越秀区", "未代理", "天河区", "已代理"), Host.texts(details).subList(1, 6));
     }
 }

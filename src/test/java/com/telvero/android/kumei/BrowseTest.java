@@ -3,7 +3,6 @@ package com.telvero.android.kumei;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -15,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.telvero.android.kumei.activity.GoodsDetailsActivity;
 import com.telvero.android.kumei.activity.HomeActivity;
 import com.telvero.android.kumei.activity.LoginActivity;
@@ -45,7 +43,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -55,67 +52,67 @@ public class BrowseTest {
     public void homeFeedShowsTheServersBlocksReloadsAndOpensWhatIsTapped() {
         Host.startServer();
         HomeActivity home = Host.home();
-        settle();
-        assertTrue(texts(home).containsAll(Arrays.asList("快报", "酷美商城春季大促开启", "拼团", "领券中心")));
+        Host.settle();
+        assertTrue(Host.texts(home).containsAll(Arrays.asList("快报", "酷美商城春季大促开启", "拼团", "领券中心")));
 
         Dialog before = ShadowDialog.getLatestDialog();
         View refresh = home.findViewById(R.id.home_SmartRefreshLayout);
         for (int y = 0; y <= 600; y += 200) touch(refresh, y == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, y);
         touch(refresh, MotionEvent.ACTION_UP, 600);
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        settle();
+        Host.settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(home).contains("酷美商城春季大促开启"));
+        assertTrue(Host.texts(home).contains("酷美商城春季大促开启"));
 
         home.findViewById(R.id.item_home_top_one).performClick();
-        assertStarted(LoginActivity.class);
+        Host.assertStarted(LoginActivity.class);
         Host.signIn("13800138000", "123456");
         Host.nextStarted();
         home.findViewById(R.id.item_home_top_one).performClick();
-        assertStarted(MainGroupShopActivity.class);
+        Host.assertStarted(MainGroupShopActivity.class);
         home.findViewById(R.id.home_message).performClick();
-        assertStarted(SystemMessageActivity.class);
+        Host.assertStarted(SystemMessageActivity.class);
         home.findViewById(R.id.item_home_top_new_more).performClick();
-        assertEquals("http://shop.example/Mapi/public/html/news.php", assertStarted(WebViewActivity.class).getStringExtra("url"));
+        assertEquals("http://shop.example/Mapi/public/html/news.php", Host.assertStarted(WebViewActivity.class).getStringExtra("url"));
 
         RecyclerView feed = home.findViewById(R.id.home_RecyclerView);
-        row(feed, 7).performClick();
-        assertEquals("http://shop.example/Mapi/public/html/video.php?id=1", assertStarted(WebViewActivity.class).getStringExtra("url"));
-        row(feed, 11).performClick();
-        settle();
-        assertTrue(texts(Host.follow()).contains("玻尿酸补水面膜"));
+        Host.row(feed, 7).performClick();
+        assertEquals("http://shop.example/Mapi/public/html/video.php?id=1", Host.assertStarted(WebViewActivity.class).getStringExtra("url"));
+        Host.row(feed, 11).performClick();
+        Host.settle();
+        assertTrue(Host.texts(Host.follow()).contains("玻尿酸补水面膜"));
     }
 
     @Test
     public void categoriesAndTheSpecialZoneListGoodsThatOpenTheirDetails() {
         Host.startServer();
         HomeActivity home = Host.home();
-        settle();
+        Host.settle();
         ((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(1).performClick();
         Host.pass(0);
-        assertTrue(texts(home).containsAll(Arrays.asList("美妆护肤", "营养保健", "面部护理", "彩妆")));
-        row(home.findViewById(R.id.type_leftRecyclerView), 1).performClick();
-        settle();
-        List<String> texts = texts(home);
+        assertTrue(Host.texts(home).containsAll(Arrays.asList("美妆护肤", "营养保健", "面部护理", "彩妆")));
+        Host.row(home.findViewById(R.id.type_leftRecyclerView), 1).performClick();
+        Host.settle();
+        List<String> texts = Host.texts(home);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("维生素", "蛋白粉")) && !texts.contains("彩妆"));
 
         RecyclerView right = home.findViewById(R.id.type_rightRecyclerView);
-        row(right, 2).performClick();
+        Host.row(right, 2).performClick();
         SearchResultActivity result = Host.follow();
-        settle();
+        Host.settle();
         assertEquals("维生素", ((TextView) result.findViewById(R.id.type_search)).getText().toString());
-        row(result.findViewById(R.id.search_result_RecyclerView), 0).performClick();
-        settle();
-        assertTrue(texts(Host.follow()).contains("复合维生素片"));
+        Host.row(result.findViewById(R.id.search_result_RecyclerView), 0).performClick();
+        Host.settle();
+        assertTrue(Host.texts(Host.follow()).contains("复合维生素片"));
 
-        row(home.findViewById(R.id.home_RecyclerView), 1).findViewById(R.id.item_home_image).performClick();
+        Host.row(home.findViewById(R.id.home_RecyclerView), 1).findViewById(R.id.item_home_image).performClick();
         SpecialActivity special = Host.follow();
-        settle();
-        texts = texts(special);
+        Host.settle();
+        texts = Host.texts(special);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("春季特惠专区", "玻尿酸补水面膜", "现价:  99.00", "复合维生素片")));
-        row(special.findViewById(R.id.SpecialRecyclerView), 1).performClick();
-        settle();
-        assertTrue(texts(Host.follow()).contains("复合维生素片"));
+        Host.row(special.findViewById(R.id.SpecialRecyclerView), 1).performClick();
+        Host.settle();
+        assertTrue(Host.texts(Host.follow()).contains("复合维生素片"));
     }
 
     @Test
@@ -123,33 +120,33 @@ public class BrowseTest {
         Host.startServer();
         HomeActivity home = Host.home();
         SearchActivity search = openSearch(home);
-        assertTrue(texts(search).containsAll(Arrays.asList("面膜", "维生素", "保温杯")));
+        assertTrue(Host.texts(search).containsAll(Arrays.asList("面膜", "维生素", "保温杯")));
         ((EditText) search.findViewById(R.id.search_Et)).setText("温和");
         ((EditText) search.findViewById(R.id.search_Et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity result = Host.follow();
-        settle();
+        Host.settle();
         RecyclerView rows = result.findViewById(R.id.search_result_RecyclerView);
         assertEquals(Arrays.asList("玻尿酸补水面膜", "氨基酸洁面乳"), titles(rows, R.id.item_search_result_listTitle));
         result.findViewById(R.id.search_result_threeTv).performClick();
-        settle();
+        Host.settle();
         result.findViewById(R.id.search_result_threeTv).performClick();
-        settle();
+        Host.settle();
         assertEquals(Arrays.asList("氨基酸洁面乳", "玻尿酸补水面膜"), titles(rows, R.id.item_search_result_listTitle));
         result.findViewById(R.id.search_result_fourTv).performClick();
         Host.pass(0);
         assertTrue(rows.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(Arrays.asList("氨基酸洁面乳", "玻尿酸补水面膜"), titles(rows, R.id.item_search_result_gridTitle));
-        row(rows, 1).performClick();
-        settle();
-        assertTrue(texts(Host.follow()).contains("玻尿酸补水面膜"));
+        Host.row(rows, 1).performClick();
+        Host.settle();
+        assertTrue(Host.texts(Host.follow()).contains("玻尿酸补水面膜"));
 
         ViewGroup hot = search.findViewById(R.id.search_flowlayout);
         hot.getChildAt(1).performClick();
-        assertEquals("维生素", assertStarted(SearchResultActivity.class).getStringExtra("searchContent"));
+        assertEquals("维生素", Host.assertStarted(SearchResultActivity.class).getStringExtra("searchContent"));
         search = openSearch(home);
         RecyclerView history = search.findViewById(R.id.search_RecyclerView);
         assertEquals(Arrays.asList("维生素", "温和"), titles(history, R.id.item_search_historyTv));
-        row(history, 2).findViewById(R.id.item_search_historyBtn).performClick();
+        Host.row(history, 2).findViewById(R.id.item_search_historyBtn).performClick();
         assertTrue(new BaseSQLDao(search).getSearch().isEmpty());
         assertEquals(1, history.getAdapter().getItemCount());
     }
@@ -167,23 +164,23 @@ public class BrowseTest {
     public void productDetailsShowPricesByTypeTabsAndTheAttributeDialog() {
         Host.startServer();
         HomeActivity home = Host.home();
-        settle();
+        Host.settle();
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.item_home_banner)).getChildAt(0);
         banner.getChildAt(0).performClick();
-        settle();
+        Host.settle();
         GoodsDetailsActivity details = Host.follow();
-        List<String> texts = texts(details);
+        List<String> texts = Host.texts(details);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("商品", "详情", "评价", "玻尿酸补水面膜",
                 "￥99.00", "￥79.00", "赚￥20.00", "评价(1)")));
         details.findViewById(R.id.goods_details_comment_count).performClick();
-        settle();
-        assertTrue(texts(details).contains("补水效果很好，会回购。"));
-        tap(details.findViewById(R.id.good_details_add_car));
+        Host.settle();
+        assertTrue(Host.texts(details).contains("补水效果很好，会回购。"));
+        Host.tap(details.findViewById(R.id.good_details_add_car));
         assertTrue(attrDialogShown(details));
 
         ActivityUtils.openGoodDetailsActivity(home, "6", "B");
-        settle();
-        assertTrue(texts(Host.follow()).contains("￥9.90+500积分"));
+        Host.settle();
+        assertTrue(Host.texts(Host.follow()).contains("￥9.90+500积分"));
     }
 
     @Test
@@ -191,11 +188,11 @@ public class BrowseTest {
         Host.startServer();
         HomeActivity home = Host.home();
         ActivityUtils.openGoodDetailsActivity(home, "11", "A");
-        settle();
+        Host.settle();
         GoodsDetailsActivity details = Host.follow();
-        tap(details.findViewById(R.id.good_details_add_car));
+        Host.tap(details.findViewById(R.id.good_details_add_car));
         assertFalse(attrDialogShown(details));
-        tap(details.findViewById(R.id.good_details_go_buy));
+        Host.tap(details.findViewById(R.id.good_details_go_buy));
         assertFalse(attrDialogShown(details));
     }
 
@@ -206,11 +203,11 @@ public class BrowseTest {
         HomeActivity home = Host.home();
         home.findViewById(R.id.home_message).performClick();
         Activity messages = Host.follow();
-        assertTrue(texts(messages).containsAll(Arrays.asList("系统消息", "发货通知", "您的订单已发货", "2024-04-01 10:00")));
+        assertTrue(Host.texts(messages).containsAll(Arrays.asList("系统消息", "发货通知", "您的订单已发货", "2024-04-01 10:00")));
 
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"action_type\":8,\"extra_data\":\"{\\\"award_type\\\":\\\"2\\\"}\"}");
         assertEquals("http://shop.example/Mapi/public/html/my_reward.php?&award_type=2",
-                assertStarted(WebViewActivity.class).getStringExtra("url"));
+                Host.assertStarted(WebViewActivity.class).getStringExtra("url"));
     }
 
     @Test
@@ -229,7 +226,7 @@ public class BrowseTest {
     private static SearchActivity openSearch(HomeActivity home) {
         home.findViewById(R.id.home_search).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         SearchActivity search = Host.follow();
-        settle();
+        Host.settle();
         return search;
     }
 
@@ -237,47 +234,17 @@ public class BrowseTest {
         return details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GoodsDetailsAttrDialog);
     }
 
-    /** A finger tap: down and up on the view, then the looper runs the click it posts. */
-    private static void tap(View view) {
-        touch(view, MotionEvent.ACTION_DOWN, 1);
-        touch(view, MotionEvent.ACTION_UP, 1);
-        Host.pass(0);
-    }
-
     private static void touch(View view, int action, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, y, 0));
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> titles(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            TextView title = row(rv, i).findViewById(id);
+            TextView title = Host.row(rv, i).findViewById(id);
             if (title != null) out.add(title.getText().toString());
         }
         return out;
-    }
-
-    private static List<String> texts(Activity activity) {
-        return Host.texts(activity.getWindow().getDecorView());
-    }
-
-    private static Intent assertStarted(Class<?> type) {
-        Intent intent = Host.nextStarted();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Runs the main looper until no request is under way and all replies are handled. */
-    private static void settle() {
-        Host.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -1,31 +1,52 @@
 package com.telvero.android.kumei;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.lzy.okgo.OkGo;
 import com.telvero.android.kumei.activity.HomeActivity;
 import com.telvero.android.kumei.activity.LauncherActivity;
 import com.telvero.android.kumei.activity.LoginActivity;
+import com.telvero.android.kumei.fragment.MyFragment;
 
 import butterknife.internal.DebouncingOnClickListener;
+import me.iwf.photopicker.PhotoPicker;
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ShopServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The host's part under Robolectric: the shop server, the main looper, and starting what the app asks for. */
@@ -77,6 +98,22 @@ public final class Host {
         waitFor(login::isFinishing);
     }
 
+    /** HomeActivity with the user (password 123456) signed in, on the "我的" tab. */
+    public static HomeActivity signedInOnMyTab(String phone) {
+        startServer();
+        HomeActivity home = home();
+        signIn(phone, "123456");
+        myTab(home);
+        return home;
+    }
+
+    /** Chooses the "我的" tab and returns MyFragment's view. */
+    public static View myTab(HomeActivity home) {
+        click(((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(3));
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment) return f.getView();
+        throw new AssertionError("no MyFragment");
+    }
+
     /** The last toast's text. */
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
@@ -102,12 +139,12 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The activity the app started last, or null. */
+    /** Takes the intent of the next activity the app started, or null: it is consumed, a second call gets the one after. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Creates, starts and resumes the activity the app asked for last, as the phone would. */
+    /** Creates, starts and resumes the next activity the app asked for (its intent is taken), as the phone would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow() {
         Intent intent = nextStarted();
@@ -118,6 +155,162 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The intent of the next activity the app started, left in place, or null. */
+    public static Intent peekStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    private static Intent waitStarted() {
+        waitFor(() -> peekStarted() != null);
+        return peekStarted();
+    }
+
+    /** Waits until the app starts an activity (after a network reply, say), checks its type and takes its intent. */
+    public static Intent assertStarted(Class<?> type) {
+        assertEquals(type.getName(), waitStarted().getComponent().getClassName());
+        return nextStarted();
+    }
+
+    /** Waits until the app starts an activity (after a network reply, say) and follows it. */
+    public static <T extends Activity> T followStarted() {
+        waitStarted();
+        return follow();
+    }
+
+    /** Waits until the app starts an activity, checks its type and follows it. */
+    public static <T extends Activity> T follow(Class<T> type) {
+        assertEquals(type.getName(), waitStarted().getComponent().getClassName());
+        return follow();
+    }
+
+    /** Clicks the view and follows the activity the app then starts (after its request, if any). */
+    public static <T extends Activity> T open(View view) {
+        click(view);
+        return followStarted();
+    }
+
+    public static <T extends Activity> T open(Activity activity, int id) {
+        return open(activity.findViewById(id));
+    }
+
+    /** Runs the main looper until no request is under way or waiting and all replies are handled. */
+    public static void settle() {
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Clicks the view and lets the main looper run (ButterKnife takes no click until its posted re-enable has run). */
+    public static void click(View view) {
+        try {
+            view.performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Clicks the shown text view below root that shows the text. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text);
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap, down and up, then the main looper runs the click it posts: only a clickable view takes it. */
+    public static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        pass(100);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of the text view with the id below root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The view id of the given resource name. */
+    public static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The screen comes to the front again, as when the one above it closes. */
+    public static void back(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    }
+
+    /** The item view at the position, once the list holds it, with the list laid out (scrolled to it) on a tall screen. */
+    public static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the main looper, then gives the DialogFragment the activity shows, or null. */
+    public static DialogFragment shownDialog(AppCompatActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
+        return null;
+    }
+
+    /** Waits until the activity shows a DialogFragment and gives it. */
+    public static DialogFragment dialog(AppCompatActivity activity) {
+        waitFor(() -> shownDialog(activity) != null);
+        return shownDialog(activity);
+    }
+
+    /** Presses the positive button of the AlertDialog shown last. */
+    public static void confirmAlert() {
+        pass(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Answers the photo picker the app started next with an 8x8 PNG file, as the picker returns it. */
+    public static void pickPhoto(Activity activity) throws IOException {
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath()))));
+    }
+
+    /** The shown texts of the activity's window. */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** A condition for waitFor: the activity's window shows all the texts. */
+    public static BooleanSupplier shows(Activity activity, String... texts) {
+        return () -> texts(activity).containsAll(Arrays.asList(texts));
     }
 
     /** The texts of the shown text views below the view, in layout order. */

@@ -1,14 +1,10 @@
 package com.telvero.android.kumei;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.telvero.android.kumei.activity.ADActivity;
 import com.telvero.android.kumei.activity.GoodsDetailsActivity;
 import com.telvero.android.kumei.activity.HomeActivity;
@@ -28,7 +24,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -37,9 +32,8 @@ public class LaunchTest {
     public void launcherReachesHomeWithItsTabsAndTheServersFeed() {
         Host.startServer();
         HomeActivity home = Host.home();
-        View screen = home.getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(screen).contains("酷美商城春季大促开启"));
-        List<String> texts = Host.texts(screen);
+        Host.waitFor(Host.shows(home, "酷美商城春季大促开启"));
+        List<String> texts = Host.texts(home);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "分类", "购物车", "我的", "拼团", "秒杀")));
     }
 
@@ -53,7 +47,7 @@ public class LaunchTest {
         assertTrue(first, first.matches("跳过\\([1-3]\\)"));
         assertEquals("跳过(" + (first.charAt(3) - '1') + ")", skip.getText().toString());
         skip.performClick();
-        assertEquals(HomeActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertStarted(HomeActivity.class);
         assertTrue(ad.isFinishing());
     }
 
@@ -62,9 +56,9 @@ public class LaunchTest {
         Host.startServer();
         ViewPager pager = (ViewPager) ((ViewGroup) ad().findViewById(R.id.Banner)).getChildAt(0);
         pager.getChildAt(0).performClick();
-        settle();
+        Host.settle();
         GoodsDetailsActivity details = Host.follow();
-        assertTrue(Host.texts(details.getWindow().getDecorView()).contains("玻尿酸补水面膜"));
+        assertTrue(Host.texts(details).contains("玻尿酸补水面膜"));
 
         // the product's cart button opens home on the cart tab; a re-created home keeps the tab last chosen
         details.findViewById(R.id.good_details_car).performClick();
@@ -77,9 +71,7 @@ public class LaunchTest {
         pager = (ViewPager) ((ViewGroup) ad().findViewById(R.id.Banner)).getChildAt(0);
         pager.setCurrentItem(1);
         pager.getChildAt(1).performClick();
-        Intent web = Host.nextStarted();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://shop.example/Mapi/public/html/help.php?id=1", web.getStringExtra("url"));
+        assertEquals("http://shop.example/Mapi/public/html/help.php?id=1", Host.assertStarted(WebViewActivity.class).getStringExtra("url"));
     }
 
     private static boolean shown(HomeActivity home, Class<?> tab) {
@@ -92,14 +84,8 @@ public class LaunchTest {
     /** The ad screen, opened by LauncherActivity after the start ads arrived. */
     private static ADActivity ad() {
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        settle();
+        Host.settle();
         Host.pass(1000);
         return Host.follow();
-    }
-
-    /** Runs the main looper until no request is under way and all replies are handled. */
-    private static void settle() {
-        Host.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

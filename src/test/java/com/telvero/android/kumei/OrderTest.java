@@ -1,9 +1,6 @@
 package com.telvero.android.kumei;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,28 +22,18 @@ import com.telvero.android.kumei.bean.GoodsDetailsBuyBean;
 import com.telvero.android.kumei.utils.ActivityUtils;
 import com.telvero.android.kumei.activity.HomeActivity;
 import com.telvero.android.kumei.net.HttpUtils;
-import com.telvero.android.kumei.weight.AmountView;
 import com.telvero.android.kumei.weight.swipeLayout.SwipeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.iwf.photopicker.PhotoPicker;
-
-import static com.telvero.android.kumei.ShoppingTest.await;
-import static com.telvero.android.kumei.ShoppingTest.click;
-import static com.telvero.android.kumei.ShoppingTest.idle;
-import static com.telvero.android.kumei.ShoppingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,68 +47,63 @@ public class OrderTest {
     public void theCartChangesQuantitiesDeletesSelectsAllAndChecksOut() {
         Host.startServer();
         Host.signIn("13800138000", "123456");
-        HomeActivity home = Host.home();
+        HomeActivity before = Host.home();
         for (String[] g : new String[][]{{"1", "101"}, {"2", "0"}, {"4", "0"}}) {
-            HttpUtils.addCart(home, g[1], "1", g[0], "A", m -> { });
+            HttpUtils.addCart(before, g[1], "1", g[0], "A", m -> { });
             Host.waitFor(() -> "加入购物车成功".equals(Host.toast()));
             ShadowToast.reset();
         }
-        home = Host.home();
-        click(home.getWindow().getDecorView(), "购物车");
+        HomeActivity home = Host.home();
+        Host.click(home.getWindow().getDecorView(), "购物车");
         RecyclerView rv = home.findViewById(R.id.cart_RecyclerView);
         Host.waitFor(() -> rv.getChildCount() == 3);
-        View screen = home.getWindow().getDecorView();
-        assertEquals("合计：￥0.00", text(screen, R.id.cart_all_total));
+        assertEquals("合计：￥0.00", Host.text(home, R.id.cart_all_total));
 
-        home.findViewById(R.id.cart_all_check).performClick();
-        idle();
-        assertEquals("合计：￥353.00", text(screen, R.id.cart_all_total));
-        click(rv.getChildAt(2).findViewById(R.id.item_car_amount_view), "+");
-        Host.waitFor(() -> "合计：￥432.00".equals(text(screen, R.id.cart_all_total)));
+        Host.click(home.findViewById(R.id.cart_all_check));
+        assertEquals("合计：￥353.00", Host.text(home, R.id.cart_all_total));
+        Host.click(rv.getChildAt(2).findViewById(R.id.item_car_amount_view), "+");
+        Host.waitFor(() -> "合计：￥432.00".equals(Host.text(home, R.id.cart_all_total)));
 
         ((SwipeLayout) rv.getChildAt(0).findViewById(R.id.item_car_SwipeLayout)).getDeleteView().performClick();
         Host.waitFor(() -> rv.getChildCount() == 2);
-        assertEquals("氨基酸洁面乳", text(rv.getChildAt(0), R.id.item_car_title));
+        assertEquals("氨基酸洁面乳", Host.text(rv.getChildAt(0), R.id.item_car_title));
 
-        home.findViewById(R.id.toolBar_tvRight).performClick();
-        idle();
-        assertEquals("删除", text(screen, R.id.cart_ok));
+        Host.click(home.findViewById(R.id.toolBar_tvRight));
+        assertEquals("删除", Host.text(home, R.id.cart_ok));
         rv.getChildAt(0).findViewById(R.id.item_car_cb).performClick();
         home.findViewById(R.id.cart_ok).performClick();
         Host.waitFor(() -> rv.getChildCount() == 1);
 
-        home.findViewById(R.id.toolBar_tvRight).performClick();
-        idle();
+        Host.click(home.findViewById(R.id.toolBar_tvRight));
         rv.getChildAt(0).findViewById(R.id.item_car_cb).performClick();
-        assertEquals("合计：￥158.00", text(screen, R.id.cart_all_total));
+        assertEquals("合计：￥158.00", Host.text(home, R.id.cart_all_total));
         home.findViewById(R.id.cart_ok).performClick();
-        View order = await(ConfirmationOrderActivity.class).getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(order).contains("实付款:￥158.00"));
+        ConfirmationOrderActivity order = Host.follow(ConfirmationOrderActivity.class);
+        Host.waitFor(Host.shows(order, "实付款:￥158.00"));
         assertTrue(Host.texts(order).containsAll(Arrays.asList("玻尿酸补水面膜", "10片装", "×2")));
     }
 
     @Test
     public void anOrderWithACouponIsPaidFromTheBalanceAndAwaitsShipping() {
         ConfirmationOrderActivity confirm = confirmation("2");
-        View screen = confirm.getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(screen).contains("实付款:￥65.00"));
+        Host.waitFor(Host.shows(confirm, "实付款:￥65.00"));
         ((View) confirm.findViewById(R.id.item_confirm_order_address_layout).getParent()).performClick();
-        AddressListActivity addresses = await(AddressListActivity.class);
+        AddressListActivity addresses = Host.follow(AddressListActivity.class);
         RecyclerView rows = addresses.findViewById(R.id.AddressList_RecyclerView);
         Host.waitFor(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
         shadowOf(confirm).receiveResult(addresses.getIntent(), Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         confirm.findViewById(R.id.item_order_confirm_coupons).performClick();
-        SelectCouponsActivity coupons = await(SelectCouponsActivity.class);
+        SelectCouponsActivity coupons = Host.follow(SelectCouponsActivity.class);
         RecyclerView usable = coupons.findViewById(R.id.coupon_RecyclerView);
         Host.waitFor(() -> usable.getChildCount() == 1);
         usable.getChildAt(0).performClick();
         shadowOf(confirm).receiveResult(coupons.getIntent(), Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
-        Host.waitFor(() -> Host.texts(screen).contains("实付款:￥60.00"));
+        Host.waitFor(Host.shows(confirm, "实付款:￥60.00"));
 
         pay(confirm, "余额支付");
-        confirmDialog();
-        OrderActivity orders = await(OrderActivity.class);
+        Host.confirmAlert();
+        OrderActivity orders = Host.follow(OrderActivity.class);
         assertEquals("支付成功", Host.toast());
         assertTrue(texts(orders, 2).containsAll(Arrays.asList("待发货", "氨基酸洁面乳", "共1件商品 合计:￥60.00(含运费 ￥10.00)")));
     }
@@ -129,7 +111,7 @@ public class OrderTest {
     @Test
     public void alipayAnswersUnpaidAndTheOrderWaitsOnTheUnpaidTab() {
         pay(confirmation("2"), "支付宝支付");
-        OrderActivity orders = await(OrderActivity.class);
+        OrderActivity orders = Host.follow(OrderActivity.class);
         assertTrue(texts(orders, 1).containsAll(Arrays.asList("待付款", "氨基酸洁面乳", "付款", "取消订单")));
     }
 
@@ -140,35 +122,34 @@ public class OrderTest {
         OrderActivity all = myOrders(R.id.my_all_order);
         RecyclerView rows = list(all, 0);
         assertEquals(Arrays.asList("待评价", "待收货"), statuses(rows));
-        click(rows, "确认收货");
+        Host.click(rows, "确认收货");
         Host.waitFor(() -> statuses(rows).equals(Arrays.asList("待评价", "待评价")));
         assertEquals("确认订单成功", Host.toast());
-        click(rows, "查看物流");
-        assertTrue(ShoppingTest.started(WebViewActivity.class).getStringExtra("url").contains("logistics.php?shipping_id=SF"));
+        Host.click(rows, "查看物流");
+        assertTrue(Host.assertStarted(WebViewActivity.class).getStringExtra("url").contains("logistics.php?shipping_id=SF"));
         rows.getChildAt(rows.getChildCount() - 2).performClick();
-        View details = await(OrderDetailsActivity.class).getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(details).contains("订单编号:202403251000001"));
+        OrderDetailsActivity details = Host.follow(OrderDetailsActivity.class);
+        Host.waitFor(Host.shows(details, "订单编号:202403251000001"));
 
         ActivityUtils.openConfirmationOrderActivity(all, "0", "0", new GoodsDetailsBuyBean("2", "A", "1", "0"), 1);
-        pay(await(ConfirmationOrderActivity.class), null);
-        ActivityUtils.openConfirmationOrderActivity(await(OrderActivity.class), "0", "0", new GoodsDetailsBuyBean("4", "A", "1", "0"), 1);
-        pay(await(ConfirmationOrderActivity.class), null);
-        OrderActivity unpaid = await(OrderActivity.class);
+        pay(Host.follow(ConfirmationOrderActivity.class), null);
+        ActivityUtils.openConfirmationOrderActivity(Host.follow(OrderActivity.class), "0", "0", new GoodsDetailsBuyBean("4", "A", "1", "0"), 1);
+        pay(Host.follow(ConfirmationOrderActivity.class), null);
+        OrderActivity unpaid = Host.follow(OrderActivity.class);
         RecyclerView list = list(unpaid, 1);
-        click(list, "付款");
-        Host.waitFor(() -> ShoppingTest.attrDialog(unpaid) != null);
+        Host.click(list, "付款");
         payIn(unpaid, "余额支付");
-        confirmDialog();
+        Host.confirmAlert();
         Host.waitFor(() -> !Host.texts(list).contains("乳清蛋白粉"));
         assertEquals("支付成功", Host.toast());
-        click(list, "取消订单");
-        confirmDialog();
+        Host.click(list, "取消订单");
+        Host.confirmAlert();
         Host.waitFor(() -> "取消订单成功".equals(Host.toast()));
 
         RecyclerView again = list(myOrders(R.id.my_all_order), 0);
         assertEquals("已取消", statuses(again).get(1));
-        click(again, "删除订单");
-        confirmDialog();
+        Host.click(again, "删除订单");
+        Host.confirmAlert();
         Host.waitFor(() -> statuses(again).size() == 3);
         assertTrue(!statuses(again).contains("已取消"));
     }
@@ -178,15 +159,15 @@ public class OrderTest {
         Host.startServer();
         Host.signIn("13800138000", "123456");
         View list = list(myOrders(R.id.my_finish), 4);
-        click(list, "评价");
-        CreateCommentActivity form = await(CreateCommentActivity.class);
+        Host.click(list, "评价");
+        CreateCommentActivity form = Host.follow(CreateCommentActivity.class);
         RecyclerView rv = form.findViewById(R.id.CreateCommentRecyclerView);
         Host.waitFor(() -> rv.getChildCount() == 1);
         View row = rv.getChildAt(0);
         ((RatingBar) row.findViewById(R.id.item_create_comment_star)).setRating(4);
         ((EditText) row.findViewById(R.id.item_create_comment_content)).setText("吃了很精神");
         row.findViewById(R.id.item_create_comment_image1_layout).performClick();
-        pickPhoto(form);
+        Host.pickPhoto(form);
         Host.waitFor(() -> rv.getChildAt(0).findViewById(R.id.item_create_comment_image1_delete).isShown());
         form.findViewById(R.id.CreateCommentNext).performClick();
         Host.waitFor(form::isFinishing);
@@ -196,47 +177,34 @@ public class OrderTest {
     @Test
     public void aShippingOrderIsRefundedAndTheRequestIsListedWithItsDetails() throws Exception {
         pay(confirmation("2"), "余额支付");
-        confirmDialog();
-        RecyclerView rows = list(await(OrderActivity.class), 2);
+        Host.confirmAlert();
+        RecyclerView rows = list(Host.follow(OrderActivity.class), 2);
         View refund = rows.getChildAt(2).findViewById(R.id.item_order_foot_one);
         assertEquals("退款退货", ((TextView) refund).getText().toString());
         refund.performClick();
-        ReturnGoodsActivity form = await(ReturnGoodsActivity.class);
-        assertTrue(Host.texts(form.getWindow().getDecorView()).contains("退款金额：￥65.00"));
+        ReturnGoodsActivity form = Host.follow(ReturnGoodsActivity.class);
+        assertTrue(Host.texts(form).contains("退款金额：￥65.00"));
         form.findViewById(R.id.return_money).performClick();
         ((EditText) form.findViewById(R.id.item_create_comment_content)).setText("不想要了");
         form.findViewById(R.id.item_create_comment_image1).performClick();
-        pickPhoto(form);
+        Host.pickPhoto(form);
         Host.waitFor(() -> form.findViewById(R.id.item_create_comment_image1_delete).isShown());
         form.findViewById(R.id.return_goods_ok).performClick();
-        ReturnGoodsListActivity returns = await(ReturnGoodsListActivity.class);
+        ReturnGoodsListActivity returns = Host.follow(ReturnGoodsListActivity.class);
         assertEquals("退款申请已提交，请等待审核", Host.toast());
         View list = returns.getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(list).contains("仅退款 审核中"));
-        click(list, "查看详情");
-        View details = await(ReturnGoodsDetailsActivity.class).getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(details).contains("退款原因:不想要了"));
-    }
-
-    /** Delivers a photo the way the photo picker returns it: a real file's path. */
-    private static void pickPhoto(Activity activity) throws Exception {
-        File photo = new File(activity.getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        Intent picked = new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath())));
-        shadowOf(activity).receiveResult(Host.nextStarted(), Activity.RESULT_OK, picked);
+        Host.waitFor(Host.shows(returns, "仅退款 审核中"));
+        Host.click(list, "查看详情");
+        ReturnGoodsDetailsActivity details = Host.follow(ReturnGoodsDetailsActivity.class);
+        Host.waitFor(Host.shows(details, "退款原因:不想要了"));
     }
 
     /** MyFragment's order entry, signed in. */
     private static OrderActivity myOrders(int entry) {
         HomeActivity home = Host.home();
-        click(home.getWindow().getDecorView(), "我的");
-        home.findViewById(entry).performClick();
-        idle();
-        return await(OrderActivity.class);
-    }
-
-    private static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.click(home.getWindow().getDecorView(), "我的");
+        Host.click(home.findViewById(entry));
+        return Host.follow(OrderActivity.class);
     }
 
     /** The order heads' status texts, top to bottom. */
@@ -254,29 +222,26 @@ public class OrderTest {
         Host.startServer();
         Host.signIn("13800138000", "123456");
         ActivityUtils.openConfirmationOrderActivity(Host.home(), "0", "0", new GoodsDetailsBuyBean(goodsId, "A", "1", "0"), 1);
-        return await(ConfirmationOrderActivity.class);
+        return Host.follow(ConfirmationOrderActivity.class);
     }
 
     /** Submits the order and picks the payment in the pay sheet. */
     private static void pay(AppCompatActivity confirm, String payName) {
-        Host.waitFor(() -> Host.texts(confirm.getWindow().getDecorView()).contains("提交订单"));
+        Host.waitFor(Host.shows(confirm, "提交订单"));
         confirm.findViewById(R.id.confirmation_order_submit).performClick();
-        Host.waitFor(() -> ShoppingTest.attrDialog(confirm) != null);
         payIn(confirm, payName);
     }
 
     /** Picks the payment by name, or goes back when payName is null. */
     private static void payIn(AppCompatActivity activity, String payName) {
-        View sheet = ShoppingTest.attrDialog(activity).getView();
+        View sheet = Host.dialog(activity).getView();
         if (payName == null) {
-            sheet.findViewById(R.id.dialog_pay_back).performClick();
-            idle();
+            Host.click(sheet.findViewById(R.id.dialog_pay_back));
             return;
         }
         RecyclerView rows = sheet.findViewById(R.id.dialog_pay_RecyclerView);
         Host.waitFor(() -> rows.getChildCount() == 3);
-        for (int i = 0; i < 3; i++) if (payName.equals(text(rows.getChildAt(i), R.id.item_pay_name))) rows.getChildAt(i).performClick();
-        idle();
+        for (int i = 0; i < 3; i++) if (payName.equals(Host.text(rows.getChildAt(i), R.id.item_pay_name))) Host.click(rows.getChildAt(i));
     }
 
     /** The shown texts of an order tab, once its orders are listed. */

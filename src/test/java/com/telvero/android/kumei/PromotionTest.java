@@ -1,16 +1,10 @@
 package com.telvero.android.kumei;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.telvero.android.kumei.activity.ConfirmationOrderActivity;
 import com.telvero.android.kumei.activity.CouponCenterActivity;
@@ -22,18 +16,14 @@ import com.telvero.android.kumei.fragment.SeckillFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Flash sale (J18), daily sign-in for points (J24) and coupons (J25). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,50 +33,48 @@ public class PromotionTest {
     @Test
     public void flashSaleGoodsOfTheRunningSessionAreBoughtThroughOrderConfirmation() {
         AppCompatActivity seckill = shortcut(R.id.item_home_top_two);
-        row(session(seckill, "抢购中 先下单先得哦"), 1).performClick();
-        SeckillGoodsActivity goods = next();
-        assertTrue(Host.texts(goods.getWindow().getDecorView()).contains("口红礼盒"));
-        tap(goods.findViewById(R.id.good_details_go_buy));
-        ConfirmationOrderActivity confirm = next();
-        View screen = confirm.getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(screen).contains("实付款:￥69.00"));
-        assertTrue(Host.texts(screen).containsAll(Arrays.asList("口红礼盒", "59.00")));
+        Host.row(session(seckill, "抢购中 先下单先得哦"), 1).performClick();
+        SeckillGoodsActivity goods = Host.followStarted();
+        assertTrue(Host.texts(goods).contains("口红礼盒"));
+        Host.tap(goods.findViewById(R.id.good_details_go_buy));
+        ConfirmationOrderActivity confirm = Host.followStarted();
+        Host.waitFor(Host.shows(confirm, "实付款:￥69.00"));
+        assertTrue(Host.texts(confirm).containsAll(Arrays.asList("口红礼盒", "59.00")));
         confirm.findViewById(R.id.confirmation_order_submit).performClick();
-        row(dialog(confirm).getView().findViewById(R.id.dialog_pay_RecyclerView), 2).performClick();
-        confirmAlert();
+        Host.row(Host.dialog(confirm).getView().findViewById(R.id.dialog_pay_RecyclerView), 2).performClick();
+        Host.confirmAlert();
         Host.waitFor(() -> "支付成功".equals(Host.toast()));
-        assertEquals(OrderActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertStarted(OrderActivity.class);
     }
 
     @Test
     public void flashSaleOpensOnlyUpcomingOrOnSaleGoodsAndSellsOnlyWhileTheSessionRuns() {
         AppCompatActivity seckill = shortcut(R.id.item_home_top_two);
-        View ended = row(session(seckill, "已结束 下次请抓紧哦"), 1);
+        View ended = Host.row(session(seckill, "已结束 下次请抓紧哦"), 1);
         assertTrue(Host.texts(ended).contains("已结束"));
         ended.performClick();
-        View soldOut = row(session(seckill, "抢购中 先下单先得哦"), 2);
+        View soldOut = Host.row(session(seckill, "抢购中 先下单先得哦"), 2);
         assertTrue(Host.texts(soldOut).contains("已抢光"));
         soldOut.performClick();
-        row(session(seckill, "即将开始 先下单先得哦"), 1).performClick();
-        SeckillGoodsActivity upcoming = next();
-        assertTrue(Host.texts(upcoming.getWindow().getDecorView()).contains("口红礼盒"));
+        Host.row(session(seckill, "即将开始 先下单先得哦"), 1).performClick();
+        SeckillGoodsActivity upcoming = Host.followStarted();
+        assertTrue(Host.texts(upcoming).contains("口红礼盒"));
         View buy = upcoming.findViewById(R.id.good_details_go_buy);
         assertFalse(buy.isClickable());
-        tap(buy);
+        Host.tap(buy);
         assertNull(Host.nextStarted());
     }
 
     @Test
     public void dailySignInAddsPointsOnceADay() {
         AppCompatActivity points = shortcut(R.id.item_home_top_three);
-        View screen = points.getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(screen).contains("签到领积分"));
-        assertTrue(Host.texts(screen).containsAll(Arrays.asList("我的积分:1200个", "1", "7", "精美保温杯")));
+        Host.waitFor(Host.shows(points, "签到领积分"));
+        assertTrue(Host.texts(points).containsAll(Arrays.asList("我的积分:1200个", "1", "7", "精美保温杯")));
         points.findViewById(R.id.CollarIntegralBtn).performClick();
-        Host.waitFor(() -> Host.texts(screen).contains("已连续签到\n1天"));
+        Host.waitFor(Host.shows(points, "已连续签到\n1天"));
         assertEquals("签到成功", Host.toast());
-        assertTrue(Host.texts(screen).contains("我的积分:1210个"));
-        assertFalse(Host.texts(screen).contains("1"));
+        assertTrue(Host.texts(points).contains("我的积分:1210个"));
+        assertFalse(Host.texts(points).contains("1"));
         points.findViewById(R.id.CollarIntegralBtn).performClick();
         Host.pass(100);
         assertEquals("今天已签到,请勿重复签到", Host.toast());
@@ -97,25 +85,23 @@ public class PromotionTest {
         HomeActivity home = home();
         AppCompatActivity centre = shortcut(home, R.id.item_home_top_four);
         RecyclerView list = centre.findViewById(R.id.coupon_center_RecyclerView);
-        assertTrue(Host.texts(row(list, 0)).containsAll(Arrays.asList("新人专享券", "剩余\n60张")));
-        row(list, 0).findViewById(R.id.item_coupon_center_ok).performClick();
-        Host.waitFor(() -> Host.texts(row(list, 0)).contains("剩余\n59张"));
+        assertTrue(Host.texts(Host.row(list, 0)).containsAll(Arrays.asList("新人专享券", "剩余\n60张")));
+        Host.row(list, 0).findViewById(R.id.item_coupon_center_ok).performClick();
+        Host.waitFor(() -> Host.texts(Host.row(list, 0)).contains("剩余\n59张"));
         assertEquals("领券成功", Host.toast());
-        assertTrue(Host.texts(row(list, 2)).containsAll(Arrays.asList("无门槛5元券", "已抢光")));
-        row(list, 2).findViewById(R.id.item_coupon_center_ok).performClick();
+        assertTrue(Host.texts(Host.row(list, 2)).containsAll(Arrays.asList("无门槛5元券", "已抢光")));
+        Host.row(list, 2).findViewById(R.id.item_coupon_center_ok).performClick();
         centre.finish();
-        ((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(3).performClick();
-        Host.pass(100);
+        Host.myTab(home);
         home.findViewById(R.id.my_coupon_layout).performClick();
         AppCompatActivity mine = Host.follow();
-        View screen = mine.getWindow().getDecorView();
-        Host.waitFor(() -> Host.texts(screen).contains("新人专享券"));
-        List<String> texts = Host.texts(screen);
+        Host.waitFor(Host.shows(mine, "新人专享券"));
+        List<String> texts = Host.texts(mine);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("未使用", "使用记录", "已过期", "无门槛5元券", "领券中心")));
         assertEquals("领券成功", Host.toast());
         mine.findViewById(R.id.show_coupons_center).performClick();
         Host.pass(100);
-        assertEquals(CouponCenterActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertStarted(CouponCenterActivity.class);
     }
 
     /** Signs in, runs the app to its home screen and opens one of the home screen's shortcuts. */
@@ -124,7 +110,7 @@ public class PromotionTest {
     }
 
     private static <T extends Activity> T shortcut(HomeActivity home, int id) {
-        row(home.findViewById(R.id.home_RecyclerView), 0).findViewById(id).performClick();
+        Host.row(home.findViewById(R.id.home_RecyclerView), 0).findViewById(id).performClick();
         return Host.follow();
     }
 
@@ -140,40 +126,8 @@ public class PromotionTest {
         for (Fragment f : seckill.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof SeckillFragment)) continue;
             RecyclerView rv = f.getView().findViewById(R.id.seckill_RecyclerView);
-            if (Host.texts(row(rv, 0)).contains(hint)) return rv;
+            if (Host.texts(Host.row(rv, 0)).contains(hint)) return rv;
         }
         throw new AssertionError("no session shows " + hint);
-    }
-
-    /** The i-th row, laid out, once the list holds it. */
-    private static View row(RecyclerView rv, int i) {
-        Host.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** A finger's tap: only a clickable view takes it. */
-    private static void tap(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        Host.pass(100);
-    }
-
-    /** Waits for the app to start an activity (after a network reply) and follows it. */
-    private static <T extends Activity> T next() {
-        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return Host.follow();
-    }
-
-    private static DialogFragment dialog(AppCompatActivity a) {
-        Host.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
-        return (DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
-    }
-
-    private static void confirmAlert() {
-        Host.pass(100);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }
