@@ -27,7 +27,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 
-    /** BaseApplication builds the HTTP client before a test starts the server: it must trust the server's certificate already. */
     @Test
     public void joiningAFoundersGroupAndPayingByBalanceCompletesTheGroup() {
         AppCompatActivity details = groupGoods("13800138000");

@@ -29,7 +29,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
-    /** BaseApplication builds the HTTP client before a test starts the server: it must trust the server's certificate already. */
     @Test
     public void flashSaleGoodsOfTheRunningSessionAreBoughtThroughOrderConfirmation() {
         AppCompatActivity seckill = shortcut(R.id.item_home_top_two);
