@@ -65,7 +65,6 @@ public class CommonTabLayout extends LinearLayout {
             CustomTabEntity entity = tabs.get(i);
             tab.setCompoundDrawablesWithIntrinsicBounds(0, selected ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon(), 0, 0);
         }
-        if (fragments == null) return;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (i == currentTab) transaction.show(fragments.get(i));

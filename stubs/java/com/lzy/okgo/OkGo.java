@@ -20,17 +20,12 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
-    public OkGo init(Application app) {
-        return this;
+    // Called once as the application starts.
+    public void init(Application app) {
+        client = new OkHttpClient();
     }
 
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        this.client = client;
-        return this;
-    }
-
-    public synchronized OkHttpClient getOkHttpClient() {
-        if (client == null) client = new OkHttpClient();
+    public OkHttpClient getOkHttpClient() {
         return client;
     }
 }

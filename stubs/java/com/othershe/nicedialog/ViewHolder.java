@@ -1,13 +1,11 @@
 // Stand-in for the unserved NiceDialog library (com.othershe.nicedialog): finds and fills the dialog's views.
 package com.othershe.nicedialog;
 
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
 public class ViewHolder {
 
-    private final SparseArray<View> views = new SparseArray<>();
     private final View convertView;
 
     ViewHolder(View convertView) {
@@ -16,12 +14,7 @@ public class ViewHolder {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = convertView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return (T) view;
+        return (T) convertView.findViewById(viewId);
     }
 
     public View getConvertView() {

@@ -32,10 +32,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
-        if (image.bitmap == null) {
-            send.putExtra(Intent.EXTRA_TEXT, image.url);
-            return this;
-        }
         // The bitmap goes out as a PNG in the app's files dir, through the app's "<package>.fileprovider".
         File file = new File(activity.getFilesDir(), "share.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -30,9 +30,8 @@ public class Banner extends FrameLayout {
     private List<?> shown = new ArrayList<>();
     private ImageLoader loader;
     private OnBannerListener listener;
-    // 0 none, 1 dots, 2 "n/m"; indicator gravity 5 left, 6 centre, 7 right
+    // 1 dots (centred), 2 "n/m" (right)
     private int style = 1;
-    private int gravity = 6;
     private boolean started;
 
     private final Runnable turn = new Runnable() {
@@ -108,8 +107,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    // Callers only ask for the centre (6), where the dots are anyway.
     public Banner setIndicatorGravity(int gravity) {
-        this.gravity = gravity;
         return this;
     }
 
@@ -120,8 +119,7 @@ public class Banner extends FrameLayout {
     public Banner start() {
         shown = new ArrayList<>(images);
         pager.setAdapter(adapter);
-        int side = style == 2 || gravity == 7 ? Gravity.RIGHT : gravity == 5 ? Gravity.LEFT : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | side;
+        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | (style == 2 ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL);
         showIndicator();
         started = true;
         handler.removeCallbacks(turn);
@@ -138,7 +136,7 @@ public class Banner extends FrameLayout {
             for (int i = 0; i < count; i++) text.append(i == current ? "● " : "○ ");
         }
         indicator.setText(text.toString().trim());
-        indicator.setVisibility(style == 0 || count < 2 ? GONE : VISIBLE);
+        indicator.setVisibility(count < 2 ? GONE : VISIBLE);
         indicator.requestLayout();
     }
 

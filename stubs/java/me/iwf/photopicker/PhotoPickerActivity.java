@@ -1,4 +1,4 @@
-// Stand-in for the unserved me.iwf.photopicker library: lists the device's images and returns the chosen paths.
+// Stand-in for the unserved me.iwf.photopicker library: lists the device's images (no GIFs) and returns the tapped one's path.
 package me.iwf.photopicker;
 
 import android.app.Activity;
@@ -10,34 +10,26 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class PhotoPickerActivity extends Activity {
-
-    private final ArrayList<String> paths = new ArrayList<>();
-    private final ArrayList<String> chosen = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final int max = getIntent().getIntExtra(PhotoPicker.EXTRA_MAX_COUNT, 9);
-        boolean gif = getIntent().getBooleanExtra(PhotoPicker.EXTRA_SHOW_GIF, false);
+        final ArrayList<String> paths = new ArrayList<>();
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA},
-                gif ? null : MediaStore.Images.Media.MIME_TYPE + " != ?", gif ? null : new String[]{"image/gif"},
+                new String[]{MediaStore.Images.Media.DATA}, MediaStore.Images.Media.MIME_TYPE + " != ?", new String[]{"image/gif"},
                 MediaStore.Images.Media.DATE_ADDED + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) paths.add(cursor.getString(0));
             cursor.close();
         }
         ListView list = new ListView(this);
-        list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, paths));
         list.setOnItemClickListener((parent, view, position, id) -> {
-            if (!chosen.remove(paths.get(position))) chosen.add(paths.get(position));
-            if (chosen.size() >= max) {
-                setResult(RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, chosen));
-                finish();
-            }
+            setResult(RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(paths.get(position)))));
+            finish();
         });
         setContentView(list);
     }

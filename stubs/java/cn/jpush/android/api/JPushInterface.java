@@ -12,9 +12,6 @@ public class JPushInterface {
     // The alias last set, or null once deleted.
     public static String alias;
 
-    public static void init(Context context) {
-    }
-
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
     }

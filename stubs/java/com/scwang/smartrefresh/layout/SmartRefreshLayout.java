@@ -51,8 +51,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
             });
         }
-        if (header == null) setRefreshHeader(new ClassicsHeader(getContext()));
-        if (footer == null) setRefreshFooter(new ClassicsFooter(getContext()));
+        setRefreshHeader(new ClassicsHeader(getContext()));
+        setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     public SmartRefreshLayout setRefreshHeader(ClassicsHeader header) {
@@ -91,44 +91,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public void autoRefresh() {
-        autoRefresh(0);
+        startRefresh();
     }
 
+    // Callers pass no delay (0) here and to the finish calls.
     public void autoRefresh(int delayed) {
-        later(delayed, new Runnable() {
-            @Override
-            public void run() {
-                startRefresh();
-            }
-        });
+        startRefresh();
     }
 
     public void finishRefresh(int delayed, boolean success) {
-        later(delayed, new Runnable() {
-            @Override
-            public void run() {
-                refreshing = false;
-                pullOffset = 0;
-                header.setState(0);
-                requestLayout();
-            }
-        });
+        refreshing = false;
+        pullOffset = 0;
+        header.setState(0);
+        requestLayout();
     }
 
     public void finishLoadmore(int delayed, boolean success) {
-        later(delayed, new Runnable() {
-            @Override
-            public void run() {
-                loading = false;
-                footer.setLoading(false);
-                requestLayout();
-            }
-        });
-    }
-
-    private void later(int delayed, Runnable action) {
-        if (delayed > 0) postDelayed(action, delayed);
-        else action.run();
+        loading = false;
+        footer.setLoading(false);
+        requestLayout();
     }
 
     private void startRefresh() {

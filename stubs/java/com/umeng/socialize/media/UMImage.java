@@ -6,16 +6,14 @@ import android.graphics.Bitmap;
 
 public class UMImage {
 
-    public final String url;
     public final Bitmap bitmap;
 
+    // By URL it only serves as a UMWeb thumbnail, which the shared text leaves out.
     public UMImage(Context context, String url) {
-        this.url = url;
         this.bitmap = null;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
-        this.url = null;
         this.bitmap = bitmap;
     }
 }

@@ -4,19 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.ImageView;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.okgo.OkGo;
 import com.telvero.android.kumei.utils.ActivityUtils;
 import com.telvero.android.kumei.utils.ImageLoader;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-
 /**
- * 应用入口：网络、推送、九宫格图片加载与 Activity 栈
+ * 应用入口：网络、九宫格图片加载与 Activity 栈
  */
 public class BaseApplication extends Application {
 
@@ -27,12 +21,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         mApplication = this;
         ActivityUtils.init(this);
-        OkGo.getInstance().init(this).setOkHttpClient(new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
-                .build());
-        JPushInterface.init(this);
+        OkGo.getInstance().init(this);
         NineGridView.setImageLoader(new NineGridView.ImageLoader() {
             @Override
             public void onDisplayImage(Context context, ImageView imageView, String url) {

@@ -1,6 +1,5 @@
 package com.telvero.android.kumei.fragment;
 
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -36,8 +35,6 @@ import java.util.List;
  */
 public class CarFragment extends BaseFragment implements RefreshCallBack, CarAdapter.CarItemSelectListener {
 
-    private static final String ARG_PARAM1 = "param1";
-
     @BindView(R.id.toolBar_tvRight)
     TextView toolBarTvRight;
     @BindView(R.id.cart_RecyclerView)
@@ -57,11 +54,7 @@ public class CarFragment extends BaseFragment implements RefreshCallBack, CarAda
     private CarAdapter mAdapter;
 
     public static CarFragment newInstance(String param1) {
-        CarFragment fragment = new CarFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        fragment.setArguments(args);
-        return fragment;
+        return new CarFragment();
     }
 
     @Override

@@ -12,8 +12,4 @@ public class PagerBean implements Serializable {
     public int getMore() {
         return more;
     }
-
-    public void setMore(int more) {
-        this.more = more;
-    }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
  */
 public class AmountView extends LinearLayout implements View.OnClickListener {
 
-    private final TextView minus;
     private final TextView amount;
     private final TextView plus;
     private int maxValue = Integer.MAX_VALUE;
@@ -22,10 +21,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
     public AmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        minus = addCell("-", 30);
+        addCell("-", 30).setOnClickListener(this);
         amount = addCell("1", 40);
         plus = addCell("+", 30);
-        minus.setOnClickListener(this);
         plus.setOnClickListener(this);
     }
 

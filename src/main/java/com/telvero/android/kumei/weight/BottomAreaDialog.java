@@ -106,7 +106,7 @@ public class BottomAreaDialog extends Dialog implements AdapterView.OnItemClickL
     }
 
     private void finishPick() {
-        if (listener != null && picked[0] != null) {
+        if (picked[0] != null) {
             Province province = new Province();
             province.id = Integer.parseInt(picked[0].region_id);
             province.name = picked[0].region_name;
