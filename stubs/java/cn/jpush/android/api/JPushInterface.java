@@ -12,6 +12,10 @@ public class JPushInterface {
     // The alias last set, or null once deleted.
     public static String alias;
 
+    /** No push service to start here. */
+    public static void init(Context context) {
+    }
+
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
     }
