@@ -2,7 +2,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ final class AgentRoutes extends Routes {
             JsonObject a = award(r);
             if (i(a, "status") != 1) throw refuse("该奖励已提交打款凭证");
             if (r.s("pay_img").isEmpty()) throw refuse("请上传打款凭证");
-            a.addProperty("pay_img", r.s("pay_img").startsWith("http") ? r.s("pay_img") : "http://shop.example/" + r.s("pay_img"));
+            a.addProperty("pay_img", url(r.s("pay_img")));
             a.addProperty("status", 2);
             r.msg = "提交成功";
             return cashInfo(a);
@@ -68,18 +67,14 @@ final class AgentRoutes extends Routes {
     /** AgentCenterHomeBean; allots are keyed by the agent's user_id and name the customer in customer_id. */
     private Object home(Req r) {
         JsonObject u = agent(r);
-        JsonObject b = obj("user_rank", st.rank(u), "headimg", s(u, "user_headimg"), "nickname", s(u, "user_nickname"),
-                "rank_name", st.rankName(st.rank(u)), "agency_desc", st.rankName(st.rank(u)),
-                "district_desc", path(s(u, "agency_region")));
         List<JsonObject> list = new ArrayList<>();
         for (int k : UP_RANKS) {
-            JsonObject row = obj("img", s(st.rankRow(k + ""), "img"), "origin_count", String.valueOf(left(u, k)),
-                    "rank_count", String.valueOf(quota(u, k)), "rank_desc", st.rankName(k + "") + "激活码", "up_rank_id", k);
-            list.add(row);
-            for (String f : new String[]{"origin_count", "rank_count", "rank_desc"}) b.add(f + k, row.get(f));
+            list.add(obj("img", s(st.rankRow(k + ""), "img"), "origin_count", String.valueOf(left(u, k)),
+                    "rank_count", String.valueOf(quota(u, k)), "rank_desc", st.rankName(k + "") + "激活码", "up_rank_id", k));
         }
-        b.add("account_list", arr(list));
-        return b;
+        return obj("user_rank", st.rank(u), "headimg", s(u, "user_headimg"), "nickname", s(u, "user_nickname"),
+                "rank_name", st.rankName(st.rank(u)), "agency_desc", st.rankName(st.rank(u)),
+                "district_desc", path(s(u, "agency_region")), "account_list", list);
     }
 
     private String path(String regionId) {
@@ -104,13 +99,13 @@ final class AgentRoutes extends Routes {
             up.add(obj("up_rank_id", k, "up_rank_name", st.rankName(k + ""), "status", k > i(c, "user_rank") && left(u, k) > 0 ? 1 : 0));
         }
         return obj("up_user_id", s(c, "user_id"), "headimg", s(c, "user_headimg"), "nickname", s(c, "user_nickname"),
-                "rank_name", st.rankName(st.rank(c)), "user_rank", st.rank(c), "rank_id", st.rank(c), "up_info", up);
+                "rank_name", st.rankName(st.rank(c)), "user_rank", st.rank(c), "up_info", up);
     }
 
-    /** Keys: account_id (the customer's user id; up_user_id also taken) and up_rank_id. */
+    /** account_id is the customer's user id. */
     private Object allot(Req r) {
         JsonObject u = agent(r);
-        JsonObject c = customer(r.s("account_id").isEmpty() ? r.s("up_user_id") : r.s("account_id"));
+        JsonObject c = customer(r.s("account_id"));
         int rank = r.i("up_rank_id");
         if (rank < UP_RANKS[0] || rank > UP_RANKS[UP_RANKS.length - 1]) throw refuse("请选择开通等级");
         if (rank <= i(c, "user_rank")) throw refuse("该用户已是" + st.rankName(st.rank(c)));
@@ -119,14 +114,13 @@ final class AgentRoutes extends Routes {
         JsonObject a = obj("a_id", st.id(), "user_id", s(u, "user_id"), "customer_id", s(c, "user_id"), "up_rank_id", rank,
                 "up_time", Store.time(Store.now()));
         st.t("allots").add(a);
-        List<String> awards = new ArrayList<>();
-        for (JsonElement e : st.rankRow(rank + "").getAsJsonArray("awards")) awards.add(e.getAsString());
+        JsonArray awards = st.rankRow(rank + "").getAsJsonArray("awards");
         JsonObject p = c;
         for (int level = 1; level <= awards.size(); level++) {
             p = st.find("users", "user_id", s(p, "parent_id"));
             if (p == null) break;
             st.t("awards").add(obj("log_id", st.id(), "a_id", s(a, "a_id"), "user_id", s(p, "user_id"), "award_level", level,
-                    "award_money", awards.get(level - 1), "status", 1, "pay_img", "", "add_time", s(a, "up_time")));
+                    "award_money", awards.get(level - 1), "status", 1, "add_time", s(a, "up_time")));
         }
         r.msg = "开通成功";
         return null;
@@ -155,9 +149,9 @@ final class AgentRoutes extends Routes {
         for (JsonObject x : st.where("awards", "a_id", s(a, "a_id"))) {
             JsonObject to = customer(s(x, "user_id"));
             sum += d(x, "award_money");
-            list.add(obj("log_id", s(x, "log_id"), "award_level", i(x, "award_level"), "headimg", s(to, "user_headimg"),
-                    "user_phone", s(to, "user_phone"), "rank_name", st.rankName(st.rank(to)), "award_money", s(x, "award_money"),
-                    "status", i(x, "status"), "handle_status", i(x, "status") == 1 ? 0 : 1, "status_desc", AWARD_STATUS[i(x, "status")],
+            list.add(obj("log_id", s(x, "log_id"), "headimg", s(to, "user_headimg"), "user_phone", s(to, "user_phone"),
+                    "rank_name", st.rankName(st.rank(to)), "award_money", s(x, "award_money"), "status", i(x, "status"),
+                    "status_desc", AWARD_STATUS[i(x, "status")],
                     "level_desc", i(x, "award_level") == 1 ? "直接推荐奖励" : "间接推荐奖励"));
         }
         return obj("a_id", i(a, "a_id"), "sum_award_money", money(sum), "up_user_phone", s(c, "user_phone"),

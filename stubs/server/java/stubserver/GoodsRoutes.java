@@ -56,7 +56,7 @@ final class GoodsRoutes extends Routes {
         JsonObject h = st.data.getAsJsonObject("home").deepCopy();
         List<JsonObject> best = new ArrayList<>();
         for (JsonObject g : filter(st.t("goods"), g -> g.has("best") && s(g, "is_up").equals("1"))) best.add(st.card(g, r.userOrNull()));
-        h.add("module_best_goods", arr(best));
+        h.add("module_best_goods", el(best));
         return h;
     }
 
@@ -66,7 +66,7 @@ final class GoodsRoutes extends Routes {
         JsonObject sel = r.s("category_id").isEmpty() ? top.get(0) : st.find("categories", "category_id", r.s("category_id"));
         if (sel == null) throw refuse("分类不存在");
         JsonArray left = new JsonArray();
-        for (JsonObject c : top) left.add(obj("category_id", s(c, "category_id"), "name", s(c, "name"), "pid", "0"));
+        for (JsonObject c : top) left.add(obj("category_id", s(c, "category_id"), "name", s(c, "name")));
         JsonObject info = obj("category_id", s(sel, "category_id"), "name", s(sel, "name"), "pid", s(sel, "pid"),
                 "_child", st.where("categories", "pid", s(sel, "category_id")));
         return obj("left", left, "right", obj("top_info", obj("url", s(sel, "url"), "cover_pic", s(sel, "cover_pic"),
@@ -99,35 +99,22 @@ final class GoodsRoutes extends Routes {
         return page(r, rows);
     }
 
-    private JsonArray latestComments(String goodsId, JsonObject viewer) {
-        JsonArray a = new JsonArray();
-        for (JsonObject c : st.comments(goodsId)) if (a.size() < 2) a.add(st.commentView(c, viewer));
-        return a;
-    }
-
     /** GoodsDetailsBean */
     private Object details(Req r) {
         JsonObject u = r.userOrNull();
         JsonObject g = st.goods(r.s("goods_id"));
         String id = s(g, "goods_id");
-        JsonObject b = st.card(g, u);
         List<JsonObject> similar = new ArrayList<>();
         for (JsonObject x : st.where("goods", "category_id", s(g, "category_id"))) {
             if (x != g && s(x, "is_up").equals("1") && similar.size() < 4) similar.add(st.card(x, u));
         }
-        double save = d(g, "shop_price") - d(g, "vip_price");
-        JsonObject more = obj("shop_price", s(g, "shop_price"), "goods_brief", s(g, "goods_brief"), "goods_breif", s(g, "goods_brief"),
-                "goods_sn", s(g, "goods_sn"), "goods_gallery", g.get("goods_gallery"), "goods_video", "",
-                "vip_price", s(g, "vip_price"), "discounts_price", money(save), "alert_money", money(save),
-                "exchange_price", s(g, "exchange_price"), "goods_number", String.valueOf(i(g, "goods_number")),
-                "goods_attr", g.get("attributes"), "user_rank", st.rank(u), "is_up", s(g, "is_up"),
-                "comment_count", String.valueOf(st.comments(id).size()), "comment_list", latestComments(id, u), "similar_goods", similar,
-                "user_collect", st.follows(u, id) ? 1 : 0,
-                "person_amount", s(g, "person_amount"),
-                "share_url", "http://shop.example/Mapi/public/html/share_goods.php?goods_id=" + id,
-                "goods_desc_url", "http://shop.example/Mapi/public/html/goods_desc.php?goods_id=" + id);
-        for (String k : more.keySet()) b.add(k, more.get(k));
-        return b;
+        String save = money(d(g, "shop_price") - d(g, "vip_price"));
+        return goodsPage(g, u, "goods_type", s(g, "goods_type"), "goods_brief", s(g, "goods_brief"), "goods_sn", s(g, "goods_sn"),
+                "goods_number", String.valueOf(i(g, "goods_number")), "shop_price", s(g, "shop_price"), "vip_price", s(g, "vip_price"),
+                "discounts_price", save, "alert_money", save, "exchange_price", s(g, "exchange_price"),
+                "exchange_integral", s(g, "exchange_integral"), "user_rank", st.rank(u), "user_collect", st.follows(u, id) ? 1 : 0,
+                "is_up", s(g, "is_up"), "share_url", "http://shop.example/Mapi/public/html/share_goods.php?goods_id=" + id,
+                "goods_attr", g.get("attributes"), "similar_goods", similar);
     }
 
     private JsonObject comment(Req r) {
@@ -179,7 +166,7 @@ final class GoodsRoutes extends Routes {
         for (JsonObject x : all) {
             int status = st.actStatus(x);
             a.add(obj("act_id", s(x, "act_id"), "act_desc", ACT_DESC[status], "time_format", Store.hhmm(st.at(s(x, "start"))),
-                    "is_light", status == 2 ? 1 : 0, "key", a.size()));
+                    "is_light", status == 2 ? 1 : 0));
         }
         return a;
     }
@@ -200,15 +187,11 @@ final class GoodsRoutes extends Routes {
             JsonObject g = st.goods(id.getAsString());
             int stock = i(g, "goods_number");
             int gs = status == 1 ? 1 : status == 3 ? 2 : stock > 0 ? 4 : 3;
-            JsonObject v = st.card(g, r.userOrNull());
-            v.addProperty("act_id", s(a, "act_id"));
-            v.addProperty("status", gs);
-            v.addProperty("status_desc", new String[]{"", "即将开始", "已结束", "已抢光", "马上抢"}[gs]);
-            v.addProperty("sold_percent", i(g, "sold_num") * 100 / Math.max(1, i(g, "sold_num") + stock));
-            v.addProperty("goods_number", String.valueOf(stock));
-            rows.add(v);
+            rows.add(put(st.card(g, r.userOrNull()), "act_id", s(a, "act_id"), "status", gs,
+                    "status_desc", new String[]{"", "即将开始", "已结束", "已抢光", "马上抢"}[gs],
+                    "sold_percent", i(g, "sold_num") * 100 / Math.max(1, i(g, "sold_num") + stock), "goods_number", String.valueOf(stock)));
         }
-        return obj("activity_info", obj("act_id", s(a, "act_id"), "act_status", status, "time_difference", left),
+        return obj("activity_info", obj("act_status", status, "time_difference", left),
                 "ad_info", st.data.getAsJsonObject("seckill").get("ad_info"), "goods_info", rows);
     }
 
@@ -218,15 +201,10 @@ final class GoodsRoutes extends Routes {
         JsonObject g = st.goods(r.s("goods_id"));
         String id = s(g, "goods_id");
         if (!a.getAsJsonArray("goods").contains(el(id))) throw refuse("秒杀活动不存在");
-        JsonObject v = st.card(g, r.userOrNull());
-        JsonObject more = obj("act_id", s(a, "act_id"), "start_time", String.valueOf(st.at(s(a, "start"))),
-                "end_time", String.valueOf(st.at(s(a, "end"))), "start_time_format", Store.hhmm(st.at(s(a, "start"))),
-                "goods_breif", s(g, "goods_brief"), "goods_gallery", g.get("goods_gallery"), "goods_video", "",
-                "goods_number", String.valueOf(i(g, "goods_number")), "comment_count", String.valueOf(st.comments(id).size()),
-                "comment_list", latestComments(id, r.userOrNull()),
-                "share_url", "http://shop.example/Mapi/public/html/share_goods.php?goods_id=" + id + "&act_id=" + s(a, "act_id"),
-                "goods_desc_url", "http://shop.example/Mapi/public/html/goods_desc.php?goods_id=" + id);
-        for (String k : more.keySet()) v.add(k, more.get(k));
-        return v;
+        long start = st.at(s(a, "start"));
+        return goodsPage(g, r.userOrNull(), "act_id", s(a, "act_id"), "goods_breif", s(g, "goods_brief"),
+                "shop_price", s(g, "shop_price"), "market_price", s(g, "market_price"), "start_time", String.valueOf(start),
+                "start_time_format", Store.hhmm(start), "end_time", String.valueOf(st.at(s(a, "end"))),
+                "share_url", "http://shop.example/Mapi/public/html/share_goods.php?goods_id=" + id + "&act_id=" + s(a, "act_id"));
     }
 }

@@ -29,47 +29,19 @@ final class GroupRoutes extends Routes {
         m.put("/pintuan/show_pintuan", this::show);
         m.put("/pintuan/create_pintuan", this::create);
         m.put("/pintuan/order_pay", r -> st.pay(order(r), r.user(), r.s("pay_id")));
-        m.put("/pintuan/pay_list", r -> {
-            JsonObject o = order(r);
-            if (i(o, "status") != 0) throw refuse("订单已支付或已关闭");
-            JsonObject b = st.payBean(o, r.user());
-            b.remove("toast");
-            return b;
-        });
+        m.put("/pintuan/pay_list", r -> st.payBean(order(r), r.user()));
         m.put("/pintuan/order_list", this::orders);
         m.put("/pintuan/invite", r -> share(st.goods(s(group(s(order(r), "founder_id")), "goods_id"))));
         m.put("/pintuan/order_details", r -> {
             JsonObject o = order(r);
-            JsonObject v = st.orderView(o);
-            v.addProperty("status_desc", view(o)[1]);
-            return v;
+            return put(st.orderView(o), "status_desc", view(o)[1]);
         });
         m.put("/pintuan/get_ship_info", r -> {
             JsonObject o = order(r);
             if (!s(o, "status").matches("[234]")) throw refuse("暂无物流信息");
-            return OrderRoutes.shipInfo(o);
+            return shipInfo(o);
         });
-        m.put("/pintuan/order_confirm", r -> {
-            JsonObject o = order(r);
-            if (i(o, "status") != 2) throw refuse("该订单不能确认收货");
-            o.addProperty("status", 3);
-            o.addProperty("confirm_time", Store.time(Store.now()));
-            r.msg = "确认收货成功";
-            return "";
-        });
-        m.put("/pintuan/order_delete", r -> {
-            JsonObject o = order(r);
-            if (!s(o, "status").matches("[457]")) throw refuse("该订单不能删除");
-            st.t("orders").remove(o);
-            r.msg = "删除订单成功";
-            return null;
-        });
-        m.put("/pintuan/comment_info", r -> st.commentForm(order(r)));
-        m.put("/pintuan/send_comment", r -> {
-            st.sendComments(order(r), r.user(), r.get("comment_json"));
-            r.msg = "发表评论成功";
-            return null;
-        });
+        orderActions(m, "/pintuan/", "/pintuan/send_comment", this::order);
     }
 
     private JsonObject order(Req r) {
@@ -127,18 +99,10 @@ final class GroupRoutes extends Routes {
     private Object details(Req r) {
         JsonObject u = r.userOrNull();
         JsonObject g = ptGoods(r.s("goods_id"));
-        String id = s(g, "goods_id");
-        List<JsonObject> founders = founders(id);
-        List<JsonObject> comments = new ArrayList<>();
-        for (JsonObject c : st.comments(id)) if (comments.size() < 2) comments.add(st.commentView(c, u));
-        JsonObject b = st.card(g, u);
-        JsonObject more = obj("goods_breif", s(g, "goods_brief"), "goods_gallery", g.get("goods_gallery"), "goods_video", "",
+        List<JsonObject> founders = founders(s(g, "goods_id"));
+        return goodsPage(g, u, "goods_breif", s(g, "goods_brief"), "pt_price", s(g, "pt_price"), "sold_num", i(g, "sold_num"),
                 "person_amount", s(g, "person_amount"), "founder_count", String.valueOf(founders.size()), "founder_list", founders,
-                "comment_count", String.valueOf(st.comments(id).size()), "comment_list", comments, "share_info", share(g),
-                "user_collect", st.follows(u, id) ? 1 : 0,
-                "goods_desc_url", "http://shop.example/Mapi/public/html/goods_desc.php?goods_id=" + id);
-        for (String k : more.keySet()) b.add(k, more.get(k));
-        return b;
+                "share_info", share(g), "user_collect", st.follows(u, s(g, "goods_id")) ? 1 : 0);
     }
 
     /** JoinGroupBean; end_time in epoch seconds. */
@@ -158,11 +122,7 @@ final class GroupRoutes extends Routes {
         if (!r.s("founder_id").isEmpty()) joinable(r.s("founder_id"), u);
         List<JsonObject> items = Collections.singletonList(st.buyItem(u, s(g, "goods_id"), "0", 1, ""));
         JsonObject p = st.preview(u, items, r.s("address_id"), "0");
-        p.addProperty("founder_id", r.s("founder_id"));
-        p.addProperty("goods_id", s(g, "goods_id"));
-        p.addProperty("money", money(d(u, "user_money")));
-        p.add("pay_list", st.data.get("payments"));
-        return p;
+        return put(p, "founder_id", r.s("founder_id"), "money", money(d(u, "user_money")), "pay_list", st.data.get("payments"));
     }
 
     /** Opens the order (and, without founder_id, a new group), then pays it as order_pay does. */

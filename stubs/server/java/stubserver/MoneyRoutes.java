@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 final class MoneyRoutes extends Routes {
 
@@ -24,7 +25,7 @@ final class MoneyRoutes extends Routes {
         m.put("/account/award_list", this::awards);
         m.put("/account/show_drawings", r -> {
             r.user();
-            double fee = fee(r.s("payee_amount"));
+            double fee = fee(d(r.json, "payee_amount"));
             return obj("lowest_price", s(st.set, "withdraw_lowest"), "poundage", money(fee), "integral", String.valueOf(points(fee)));
         });
         m.put("/account/send_drawings", this::withdraw);
@@ -32,9 +33,7 @@ final class MoneyRoutes extends Routes {
             JsonObject u = r.user();
             if (r.i("recharge_money") <= 0) throw refuse("请填写充值金额");
             if (!r.s("pay_id").matches("[12]")) throw refuse("请选择支付宝或微信支付");
-            String id = st.id();
-            JsonObject o = obj("order_id", id, "status", 0, "order_sn", "CZ" + id, "order_surplus", money(r.i("recharge_money")));
-            return st.pay(o, u, r.s("pay_id"));
+            return st.pay(obj("status", 0, "order_sn", "CZ" + st.id(), "order_surplus", money(r.i("recharge_money"))), u, r.s("pay_id"));
         });
         m.put("/home/get_alipay", r -> {
             JsonObject u = r.user();
@@ -52,8 +51,7 @@ final class MoneyRoutes extends Routes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : st.t("coupons")) {
                 rows.add(obj("coupon_id", s(c, "coupon_id"), "title", s(c, "title"), "title_img", s(c, "title_img"), "money", s(c, "money"),
-                        "info", d(c, "min_amount") > 0 ? "满" + s(c, "min_amount") + "元可用" : "无门槛使用",
-                        "surplus", String.valueOf(i(c, "surplus")),
+                        "info", Store.info(c), "surplus", String.valueOf(i(c, "surplus")),
                         "percent", (float) (i(c, "total") - i(c, "surplus")) / Math.max(1, i(c, "total"))));
             }
             return rows;
@@ -64,7 +62,7 @@ final class MoneyRoutes extends Routes {
             double amount = d(r.json, "order_amount");
             boolean usable = r.s("type").equals("0");
             return obj("coupon_list", page(r, coupons(r.user(), c -> st.couponState(c) == 0
-                    && (amount >= 0 && d(st.find("coupons", "coupon_id", s(c, "coupon_id")), "min_amount") <= amount) == usable)));
+                    && (d(st.find("coupons", "coupon_id", s(c, "coupon_id")), "min_amount") <= amount) == usable)));
         });
         m.put("/exchange/index", this::exchange);
         m.put("/exchange/sign_in", this::signIn);
@@ -116,14 +114,8 @@ final class MoneyRoutes extends Routes {
         return page(r, rows);
     }
 
-    private double fee(String amount) {
-        double a = 0;
-        try {
-            a = Double.parseDouble(amount);
-        } catch (NumberFormatException ignored) {
-            // no amount yet: the minimum fee
-        }
-        return Math.max(d(st.set, "withdraw_min_fee"), Math.round(a * d(st.set, "withdraw_rate") * 100) / 100.0);
+    private double fee(double amount) {
+        return Math.max(d(st.set, "withdraw_min_fee"), Math.round(amount * d(st.set, "withdraw_rate") * 100) / 100.0);
     }
 
     private int points(double fee) {
@@ -137,7 +129,7 @@ final class MoneyRoutes extends Routes {
         double amount = d(r.json, "payee_amount");
         if (amount < d(st.set, "withdraw_lowest")) throw refuse("提现金额不能低于" + s(st.set, "withdraw_lowest") + "元");
         if (amount > d(u, "user_money")) throw refuse("余额不足");
-        double fee = fee(r.s("payee_amount"));
+        double fee = fee(amount);
         if (r.i("use_integral") == 1) {
             if (points(fee) > i(u, "user_integral")) throw refuse("积分不足");
             u.addProperty("user_integral", i(u, "user_integral") - points(fee));
@@ -146,12 +138,12 @@ final class MoneyRoutes extends Routes {
         String to = r.s("payment").equals("1") ? "支付宝" : "银行卡";
         st.log(u, "提现到" + to, -amount);
         st.t("withdrawals").add(obj("user_id", s(u, "user_id"), "change_desc", "提现到" + to + "(" + r.s("pay_account") + ")",
-                "payee_amount", money(amount - fee), "poundage", money(fee), "status", "0", "add_time", Store.time(Store.now())));
+                "payee_amount", money(amount - fee), "status", "0", "add_time", Store.time(Store.now())));
         r.msg = "提交成功";
-        return "";
+        return null;
     }
 
-    private List<JsonObject> coupons(JsonObject u, java.util.function.Predicate<JsonObject> p) {
+    private List<JsonObject> coupons(JsonObject u, Predicate<JsonObject> p) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : newest(st.where("coupon_logs", "user_id", s(u, "user_id")), "coupon_log_id")) {
             if (p.test(c)) rows.add(st.couponView(c));
@@ -192,7 +184,7 @@ final class MoneyRoutes extends Routes {
         for (JsonObject g : st.where("goods", "goods_type", "B")) if (s(g, "is_up").equals("1")) rows.add(st.card(g, u));
         return obj("sign_award", s(st.set, "sign_award"), "user_integral", String.valueOf(i(u, "user_integral")),
                 "sign_in_number", n == 0 ? 0 : (n - 1) % 7 + 1, "is_sign", s(u, "sign_date").equals(day(Store.now())) ? 1 : 0,
-                "user_headimg", s(u, "user_headimg"), "exchange_goods", page(r, rows));
+                "exchange_goods", page(r, rows));
     }
 
     /** Once a day; every seventh day in a row adds sign_award. */
@@ -227,10 +219,7 @@ final class MoneyRoutes extends Routes {
         JsonObject u = r.user();
         double sum = 0;
         for (JsonObject o : savings(u)) sum += saved(o);
-        String next = String.valueOf(Math.max(i(u, "user_rank") + 1, i(st.set, "vip_rank")));
-        JsonObject nextRank = st.rankRow(next);
         return obj("user_rank", st.rank(u), "rank_name", st.rankName(st.rank(u)), "save_money", money(sum),
-                "upgrade_rank", s(nextRank, "rank_name"), "upgrade_state", st.vip(u) ? 1 : 0,
                 "rank_info", s(st.set, "rank_info"), "rank_icon", st.data.get("rank_icon"));
     }
 }

@@ -26,16 +26,12 @@ final class OrderRoutes extends Routes {
             JsonObject u = r.user();
             JsonElement gi = r.get("goods_info");
             List<JsonObject> items = Arrays.asList(buyItem(u, gi != null && gi.isJsonObject() ? gi.getAsJsonObject() : new JsonObject()));
-            u.add("preview", arr(items));
+            u.add("preview", el(items));
             return st.preview(u, items, r.s("address_id"), r.s("coupon_log_id"));
         });
         m.put("/order/create_order", this::createOrder);
         m.put("/order/order_list", this::orders);
-        m.put("/order/pay_list", r -> {
-            JsonObject o = order(r);
-            if (i(o, "status") != 0) throw refuse("订单已支付或已关闭");
-            return st.payBean(o, r.user());
-        });
+        m.put("/order/pay_list", r -> st.payBean(order(r), r.user()));
         m.put("/order/order_pay", r -> {
             JsonObject data = st.pay(order(r), r.user(), r.s("pay_id"));
             r.msg = s(data, "pay_code").equals("balance") ? "支付成功" : "";
@@ -48,21 +44,6 @@ final class OrderRoutes extends Routes {
             r.msg = "取消订单成功";
             return null;
         });
-        m.put("/order/order_delete", r -> {
-            JsonObject o = order(r);
-            if (!s(o, "status").matches("[457]")) throw refuse("该订单不能删除");
-            st.t("orders").remove(o);
-            r.msg = "删除订单成功";
-            return null;
-        });
-        m.put("/order/order_confirm", r -> {
-            JsonObject o = order(r);
-            if (i(o, "status") != 2) throw refuse("该订单不能确认收货");
-            o.addProperty("status", 3);
-            o.addProperty("confirm_time", Store.time(Store.now()));
-            r.msg = "确认收货成功";
-            return null;
-        });
         m.put("/order/order_details", r -> st.orderView(order(r)));
         m.put("/order/get_ship_info", r -> {
             JsonObject u = r.user();
@@ -71,28 +52,14 @@ final class OrderRoutes extends Routes {
             }
             throw refuse("暂无物流信息");
         });
-        m.put("/order/comment_info", r -> st.commentForm(order(r)));
-        m.put("/comment/send_comment", r -> {
-            st.sendComments(order(r), r.user(), r.get("comment_json"));
-            r.msg = "发表评论成功";
-            return null;
-        });
+        orderActions(m, "/order/", "/comment/send_comment", this::order);
         m.put("/order/order_return_info", r -> {
             JsonObject o = returnable(order(r));
             return obj("order_id", s(o, "order_id"), "order_sn", s(o, "order_sn"), "return_money", s(o, "order_surplus"));
         });
         m.put("/order/order_return", this::orderReturn);
-        m.put("/order/return_list", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject b : newest(st.where("returns", "user_id", s(r.user(), "user_id")), "back_id")) rows.add(returnView(b));
-            return page(r, rows);
-        });
-        m.put("/order/return_info", r -> returnView(st.own("returns", "back_id", r.s("back_id"), r.user(), "退款记录不存在")));
-    }
-
-    static JsonObject shipInfo(JsonObject o) {
-        return obj("shipping_id", s(o, "shipping_id"),
-                "html_url", "http://shop.example/Mapi/public/html/logistics.php?shipping_id=" + s(o, "shipping_id"));
+        m.put("/order/return_list", r -> page(r, newest(st.where("returns", "user_id", s(r.user(), "user_id")), "back_id")));
+        m.put("/order/return_info", r -> st.own("returns", "back_id", r.s("back_id"), r.user(), "退款记录不存在"));
     }
 
     /** The user's order named by order_id (plain orders and group-buy orders alike). */
@@ -127,22 +94,16 @@ final class OrderRoutes extends Routes {
         return null;
     }
 
-    /** CarBean: {goods_list: [...], total_number, total_price}. */
+    /** CarBean */
     private JsonObject cart(JsonObject u) {
         List<JsonObject> rows = new ArrayList<>();
-        int n = 0;
-        double total = 0;
         for (JsonObject c : newest(st.where("cart", "user_id", s(u, "user_id")), "rec_id")) {
             JsonObject g = st.goods(s(c, "goods_id"));
-            JsonObject it = st.item(g, s(c, "attr_id"), i(c, "number"), u, "");
-            it.addProperty("rec_id", s(c, "rec_id"));
-            it.addProperty("goods_explain", !s(g, "is_up").equals("1") ? "商品已下架"
-                    : i(g, "goods_number") < i(c, "number") ? "库存不足，仅剩" + i(g, "goods_number") + "件" : "");
-            rows.add(it);
-            n += i(c, "number");
-            total += d(it, "goods_price") * i(c, "number");
+            String explain = !s(g, "is_up").equals("1") ? "商品已下架"
+                    : i(g, "goods_number") < i(c, "number") ? "库存不足，仅剩" + i(g, "goods_number") + "件" : "";
+            rows.add(put(st.item(g, s(c, "attr_id"), i(c, "number"), u, ""), "rec_id", s(c, "rec_id"), "goods_explain", explain));
         }
-        return obj("goods_list", rows, "total_number", String.valueOf(n), "total_price", money(total));
+        return obj("goods_list", rows);
     }
 
     private Object updateCart(Req r) {
@@ -156,11 +117,7 @@ final class OrderRoutes extends Routes {
 
     /** rec_id is a comma-joined list. */
     private Object deleteCart(Req r) {
-        JsonObject u = r.user();
-        List<String> ids = Arrays.asList(r.s("rec_id").split(","));
-        if (!st.t("cart").removeIf(c -> s(c, "user_id").equals(s(u, "user_id")) && ids.contains(s(c, "rec_id")))) {
-            throw refuse("请选择要删除的商品");
-        }
+        st.removeOwn("cart", "rec_id", r.s("rec_id"), r.user(), "请选择要删除的商品");
         r.msg = "删除成功";
         return null;
     }
@@ -172,36 +129,30 @@ final class OrderRoutes extends Routes {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : st.where("cart", "user_id", s(u, "user_id"))) {
             if (ids.contains(s(c, "rec_id"))) {
-                JsonObject it = st.buyItem(u, s(c, "goods_id"), s(c, "attr_id"), i(c, "number"), "");
-                it.addProperty("rec_id", s(c, "rec_id"));
-                items.add(it);
+                items.add(put(st.buyItem(u, s(c, "goods_id"), s(c, "attr_id"), i(c, "number"), ""), "rec_id", s(c, "rec_id")));
             }
         }
         if (items.isEmpty()) throw refuse("请选择商品");
-        u.add("preview", arr(items));
+        u.add("preview", el(items));
         return items;
     }
 
     /**
-     * goods_info is the preview's list sent back; act_id and rec_id missing from a row come from the user's last
-     * preview, and rows without goods_id are replaced by that preview.
+     * goods_info is the preview's list sent back (empty when sent before the preview arrived: then the preview is taken);
+     * its act_id and rec_id come from the user's last preview.
      */
     private Object createOrder(Req r) {
         JsonObject u = r.user();
         List<JsonObject> preview = objs(u.get("preview"));
         List<JsonObject> rows = objs(r.get("goods_info"));
-        boolean complete = !rows.isEmpty();
-        for (JsonObject x : rows) complete &= !s(x, "goods_id").isEmpty();
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject x : complete ? rows : preview) {
+        for (JsonObject x : rows.isEmpty() ? preview : rows) {
             for (JsonObject p : preview) {
                 if (s(p, "goods_id").equals(s(x, "goods_id")) && s(p, "goods_attr_id").equals(s(x, "goods_attr_id"))) {
                     for (String k : new String[]{"act_id", "rec_id"}) if (s(x, k).isEmpty()) x.addProperty(k, s(p, k));
                 }
             }
-            JsonObject it = buyItem(u, x);
-            it.addProperty("rec_id", s(x, "rec_id"));
-            items.add(it);
+            items.add(put(buyItem(u, x), "rec_id", s(x, "rec_id")));
         }
         JsonObject o = st.createOrder(u, items, r.s("address_id"), r.s("coupon_log_id"), "");
         u.remove("preview");
@@ -228,22 +179,11 @@ final class OrderRoutes extends Routes {
         JsonObject u = r.user();
         JsonObject o = returnable(order(r));
         if (r.s("back_explain").isEmpty()) throw refuse("请填写退款原因");
-        List<String> imgs = new ArrayList<>();
-        for (String k : new String[]{"explain_img1", "explain_img2", "explain_img3"}) {
-            if (!r.s(k).isEmpty()) imgs.add("http://shop.example/" + r.s(k));
-        }
-        st.t("returns").add(obj("back_id", st.id(), "user_id", s(u, "user_id"), "order_id", s(o, "order_id"),
-                "back_type", r.s("back_type").equals("2") ? "2" : "1", "back_explain", r.s("back_explain"), "explain_img", imgs,
+        st.t("returns").add(obj("back_id", st.id(), "user_id", s(u, "user_id"),
+                "return_desc", (r.s("back_type").equals("2") ? "退货退款" : "仅退款") + " 审核中", "back_explain", r.s("back_explain"),
                 "back_money", s(o, "order_surplus"), "add_time", Store.time(Store.now()), "goods_list", o.get("goods")));
         o.addProperty("status", 6);
         r.msg = "退款申请已提交，请等待审核";
         return null;
-    }
-
-    /** ReturnGoodsListBean row and ReturnGoodsDetailsBean. */
-    private JsonObject returnView(JsonObject b) {
-        JsonObject v = b.deepCopy();
-        v.addProperty("return_desc", (s(b, "back_type").equals("2") ? "退货退款" : "仅退款") + " 审核中");
-        return v;
     }
 }

@@ -17,6 +17,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -33,8 +34,8 @@ final class Store {
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** access_id -> user_id */
     final Map<String, String> tokens = new HashMap<>();
-    /** phone -> {code, expiry seconds} */
-    final Map<String, String[]> codes = new HashMap<>();
+    /** phone -> SMS code */
+    final Map<String, String> codes = new HashMap<>();
     /** upload path -> bytes */
     final Map<String, byte[]> uploads = new HashMap<>();
     private long seq = 1000;
@@ -88,6 +89,12 @@ final class Store {
         return o;
     }
 
+    /** Removes the user's rows of table whose key is in the comma-joined ids, or refuses when there is none. */
+    void removeOwn(String table, String key, String ids, JsonObject u, String none) {
+        List<String> l = Arrays.asList(ids.split(","));
+        if (!t(table).removeIf(o -> s(o, "user_id").equals(s(u, "user_id")) && l.contains(s(o, key)))) throw refuse(none);
+    }
+
     String id() {
         return String.valueOf(++seq);
     }
@@ -120,7 +127,7 @@ final class Store {
     // ---- users ----
 
     String rank(JsonObject u) {
-        return u == null ? "0" : s(u, "user_rank").isEmpty() ? "1" : s(u, "user_rank");
+        return u == null ? "0" : s(u, "user_rank");
     }
 
     JsonObject rankRow(String rank) {
@@ -139,16 +146,13 @@ final class Store {
     /** UserInfoBean */
     JsonObject userInfo(JsonObject u) {
         String sex = s(u, "user_sex");
-        JsonObject a = address(u, "0");
         return obj("user_id", s(u, "user_id"), "user_name", s(u, "user_phone"), "user_phone", s(u, "user_phone"),
                 "user_nickname", s(u, "user_nickname"), "user_money", money(d(u, "user_money")),
                 "user_integral", String.valueOf(i(u, "user_integral")), "user_rank", rank(u), "rank_name", rankName(rank(u)),
                 "user_sex", sex.isEmpty() ? "0" : sex, "user_sex_des", "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : "保密",
                 "count_focus", String.valueOf(where("focus", "user_id", s(u, "user_id")).size()),
                 "count_coupon", String.valueOf(filter(where("coupon_logs", "user_id", s(u, "user_id")), c -> couponState(c) == 0).size()),
-                "user_headimg", s(u, "user_headimg"), "address_id", a == null ? "0" : s(a, "address_id"),
-                "birthday", s(u, "birthday"), "parent_id", s(u, "parent_id").isEmpty() ? "0" : s(u, "parent_id"),
-                "special_user", "0", "status", "1", "key_salt", "",
+                "user_headimg", s(u, "user_headimg"), "birthday", s(u, "birthday"),
                 "has_userinfo", s(u, "user_nickname").isEmpty() || sex.isEmpty() || s(u, "birthday").isEmpty() ? "0" : "1");
     }
 
@@ -159,15 +163,11 @@ final class Store {
                 "user_money", money(Math.abs(amount)), "change_time", time(now())));
     }
 
-    void alert(JsonObject u, String desc) {
-        t("alerts").add(obj("alert_id", id(), "user_id", s(u, "user_id"), "alert_desc", desc));
-    }
-
     /** Raises the rank (never lowers it) and tells the user. */
     void upgrade(JsonObject u, String rank) {
         if (Integer.parseInt(rank) > i(u, "user_rank")) {
             u.addProperty("user_rank", rank);
-            alert(u, "恭喜您成为" + rankName(rank) + "！");
+            t("alerts").add(obj("alert_id", id(), "user_id", s(u, "user_id"), "alert_desc", "恭喜您成为" + rankName(rank) + "！"));
         }
     }
 
@@ -198,9 +198,8 @@ final class Store {
 
     /** The goods fields every list row reads. */
     JsonObject card(JsonObject g, JsonObject u) {
-        return obj("goods_id", s(g, "goods_id"), "goods_type", s(g, "goods_type"), "goods_name", s(g, "goods_name"),
-                "goods_cover", s(g, "goods_cover"), "goods_img", s(g, "goods_cover"),
-                "shop_price", s(g, "goods_type").equals("B") ? s(g, "exchange_price") : s(g, "shop_price"),
+        return obj("goods_id", s(g, "goods_id"), "goods_type", s(g, "goods_type"), "goods_name", s(g, "goods_name"), "goods_cover",
+                s(g, "goods_cover"), "shop_price", s(g, "goods_type").equals("B") ? s(g, "exchange_price") : s(g, "shop_price"),
                 "original_price", s(g, "market_price"), "market_price", s(g, "market_price"), "goods_price", money(price(g, u)),
                 "pt_price", s(g, "pt_price"), "exchange_integral", s(g, "exchange_integral"), "sold_num", i(g, "sold_num"));
     }
@@ -260,13 +259,9 @@ final class Store {
         return s(find("regions", "region_id", id), "region_name");
     }
 
-    String fullAddress(JsonObject a) {
-        return region(s(a, "province")) + region(s(a, "city")) + region(s(a, "district")) + s(a, "address");
-    }
-
     JsonObject addressInfo(JsonObject a) {
         return a == null ? null : obj("address_id", s(a, "address_id"), "consignee", s(a, "consignee"), "mobile", s(a, "mobile"),
-                "address", fullAddress(a));
+                "address", region(s(a, "province")) + region(s(a, "city")) + region(s(a, "district")) + s(a, "address"));
     }
 
     // ---- coupons ----
@@ -277,14 +272,16 @@ final class Store {
         return s(log, "use_state").equals("1") ? 1 : now() > (long) d(log, "add_time") + i(c, "valid_days") * 86400L ? 2 : 0;
     }
 
+    static String info(JsonObject coupon) {
+        return d(coupon, "min_amount") > 0 ? "满" + s(coupon, "min_amount") + "元可用" : "无门槛使用";
+    }
+
     JsonObject couponView(JsonObject log) {
         JsonObject c = find("coupons", "coupon_id", s(log, "coupon_id"));
-        long from = (long) d(log, "add_time");
+        long from = (long) d(log, "add_time") * 1000;
         SimpleDateFormat f = new SimpleDateFormat("yyyy.MM.dd");
-        return obj("coupon_log_id", s(log, "coupon_log_id"), "coupon_id", s(c, "coupon_id"), "title", s(c, "title"),
-                "money", s(c, "money"), "type_desc", s(c, "type_desc"),
-                "info", d(c, "min_amount") > 0 ? "满" + s(c, "min_amount") + "元可用" : "无门槛使用",
-                "time", f.format(new Date(from * 1000)) + "-" + f.format(new Date((from + i(c, "valid_days") * 86400L) * 1000)));
+        return obj("coupon_log_id", s(log, "coupon_log_id"), "title", s(c, "title"), "money", s(c, "money"), "type_desc", s(c, "type_desc"),
+                "info", info(c), "time", f.format(new Date(from)) + "-" + f.format(new Date(from + i(c, "valid_days") * 86400000L)));
     }
 
     // ---- orders ----
@@ -323,22 +320,21 @@ final class Store {
             amount += d(it, "goods_price") * i(it, "goods_number");
             points += i(it, "exchange_integral") * i(it, "goods_number");
         }
-        boolean free = items.isEmpty() || amount >= d(set, "free_shipping") || s(items.get(0), "goods_type").equals("D");
+        boolean free = amount >= d(set, "free_shipping") || s(items.get(0), "goods_type").equals("D");
         double ship = free ? 0 : d(set, "shipping_fee");
         JsonObject log = find("coupon_logs", "coupon_log_id", couponLogId);
         JsonObject c = log == null ? null : find("coupons", "coupon_id", s(log, "coupon_id"));
         boolean useCoupon = c != null && s(log, "user_id").equals(s(u, "user_id")) && couponState(log) == 0
-                && d(c, "min_amount") <= amount && !items.isEmpty() && !s(items.get(0), "goods_type").matches("[CD]");
+                && d(c, "min_amount") <= amount && !s(items.get(0), "goods_type").matches("[CD]");
         double discount = useCoupon ? Math.min(amount, d(c, "money")) : 0;
         if (!o.has("order_id")) o.addProperty("order_id", id());
         o.addProperty("user_id", s(u, "user_id"));
-        o.add("goods", arr(items));
+        o.add("goods", el(items));
         o.addProperty("goods_amount", money(amount));
         o.addProperty("integral", points);
         o.addProperty("shipping_fee", money(ship));
         o.addProperty("coupon_log_id", useCoupon ? couponLogId : "0");
         o.addProperty("discount_amount", money(discount));
-        o.addProperty("discount_title", useCoupon ? s(c, "title") : "");
         o.addProperty("order_surplus", money(amount + ship - discount));
         o.add("address_info", addressInfo(addr));
         if (!o.has("add_time")) o.addProperty("add_time", time(now()));
@@ -349,11 +345,11 @@ final class Store {
     /** ConfirmationOrderBean for a preview. */
     JsonObject preview(JsonObject u, List<JsonObject> items, String addressId, String couponLogId) {
         JsonObject o = new JsonObject();
-        fill(o, u, items, address(u, addressId), couponLogId);
         JsonObject a = address(u, addressId);
+        fill(o, u, items, a, couponLogId);
         return obj("address_id", a == null ? "0" : s(a, "address_id"), "coupon_log_id", s(o, "coupon_log_id"),
                 "address_info", o.get("address_info"), "goods_info", o.get("goods"), "order_amount", s(o, "goods_amount"),
-                "shipping_fee", s(o, "shipping_fee"), "discount_amount", (int) d(o, "discount_amount"),
+                "shipping_fee", s(o, "shipping_fee"), "discount_amount", s(o, "discount_amount"),
                 "integral_amount", i(o, "integral") > 0 ? i(o, "integral") + "积分" : null, "order_surplus", s(o, "order_surplus"));
     }
 
@@ -376,8 +372,9 @@ final class Store {
         return o;
     }
 
-    /** PayBean */
+    /** PayBean of an unpaid order. */
     JsonObject payBean(JsonObject o, JsonObject u) {
+        if (i(o, "status") != 0) throw refuse("订单已支付或已关闭");
         boolean up = false;
         for (JsonObject it : objs(o.get("goods"))) up |= find("goods", "goods_id", s(it, "goods_id")).has("upgrade_rank");
         return obj("order_id", s(o, "order_id"), "order_surplus", s(o, "order_surplus"), "money", money(d(u, "user_money")),
@@ -401,25 +398,21 @@ final class Store {
                 JsonObject g = find("groups", "founder_id", s(o, "founder_id"));
                 if (g != null && !s(g, "state").matches("new|open")) throw refuse("该团已结束");
                 log(u, "订单支付", -d(o, "order_surplus"));
-                paid(o, u, s(p, "pay_name"));
-                return obj("order_id", s(o, "order_id"), "pay_code", "balance");
+                paid(o, u);
+                return obj("pay_code", "balance");
             case "alipay":
-                return obj("order_id", s(o, "order_id"), "pay_code", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + sn
+                return obj("pay_code", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + sn
                         + "&total_amount=" + s(o, "order_surplus"));
             default:
-                long now = now();
-                JsonObject wx = obj("appid", "wx_stub_app", "partnerid", "1900000109", "prepayid", "wx" + sn, "package", "Sign=WXPay",
-                        "noncestr", md5(sn + now).substring(0, 16), "timestamp", now);
-                wx.addProperty("packageX", "Sign=WXPay");
-                wx.addProperty("sign", md5(wx.toString()).toUpperCase());
-                return wx;
+                String nonce = md5(sn + now()).substring(0, 16);
+                return obj("appid", "wx_stub_app", "partnerid", "1900000109", "prepayid", "wx" + sn, "packageX", "Sign=WXPay",
+                        "noncestr", nonce, "timestamp", now(), "sign", md5(sn + nonce).toUpperCase());
         }
     }
 
-    void paid(JsonObject o, JsonObject u, String payName) {
+    void paid(JsonObject o, JsonObject u) {
         o.addProperty("status", 1);
         o.addProperty("pay_time", time(now()));
-        o.addProperty("pay_name", payName);
         u.addProperty("user_integral", i(u, "user_integral") - i(o, "integral"));
         for (JsonObject it : objs(o.get("goods"))) {
             JsonObject g = goods(s(it, "goods_id"));
@@ -445,7 +438,7 @@ final class Store {
         if (g != null && s(g, "state").equals("new")) g.addProperty("state", "failed");
     }
 
-    /** Time passing: unpaid orders expire, paid ones ship, groups past their end fail and refund. */
+    /** Time passing: unpaid orders expire, groups past their end fail and refund. */
     void tick() {
         long now = now();
         for (JsonObject g : t("groups")) {
@@ -459,22 +452,17 @@ final class Store {
                 }
             }
         }
-        for (JsonObject o : t("orders")) {
-            JsonObject g = find("groups", "founder_id", s(o, "founder_id"));
-            if (i(o, "status") == 0 && now > sec(s(o, "add_time")) + i(set, "pay_expire_minutes") * 60L) {
-                cancel(o);
-            } else if (i(o, "status") == 1 && (g == null || s(g, "state").equals("success"))
-                    && now >= sec(s(o, "pay_time")) + i(set, "ship_after_seconds")) {
-                o.addProperty("status", 2);
-                o.addProperty("shipping_time", time(now));
-            }
-        }
+        for (JsonObject o : t("orders")) if (i(o, "status") == 0 && now > expiry(o)) cancel(o);
+    }
+
+    long expiry(JsonObject o) {
+        return sec(s(o, "add_time")) + i(set, "pay_expire_minutes") * 60L;
     }
 
     /** An order as OrderBean.ListBean and OrderDetailsBean read it. */
     JsonObject orderView(JsonObject o) {
         int st = i(o, "status");
-        long expire = sec(s(o, "add_time")) + i(set, "pay_expire_minutes") * 60L;
+        long expire = expiry(o);
         int n = 0;
         for (JsonObject it : objs(o.get("goods"))) n += i(it, "goods_number");
         JsonObject a = o.getAsJsonObject("address_info");
@@ -482,12 +470,11 @@ final class Store {
                 "status_desc", STATUS[st], "action_type", new int[]{2, 3, 4, 5, 1, 1, 3, 1}[st], "is_c", st == 0 ? 1 : 0,
                 "time_difference", st == 0 ? Math.max(0, expire - now()) : 0, "expire_time", String.valueOf(expire),
                 "expire_time_format", time(expire),
-                "order_amount", s(o, "goods_amount"), "order_surplus", s(o, "order_surplus"), "shipping_id", s(o, "shipping_id"),
-                "shipping_fee", s(o, "shipping_fee"), "discount_amount", s(o, "discount_amount"), "discount_title", s(o, "discount_title"),
-                "discount_id", s(o, "coupon_log_id"), "sum_number", n, "has_special", "0", "special_desc", "",
+                "order_surplus", s(o, "order_surplus"), "shipping_id", s(o, "shipping_id"), "shipping_fee", s(o, "shipping_fee"),
+                "discount_amount", s(o, "discount_amount"), "sum_number", n, "has_special", "0", "special_desc", "",
                 "goods_list", o.get("goods"), "goods_info", o.get("goods"), "consignee", s(a, "consignee"), "mobile", s(a, "mobile"),
-                "address", s(a, "address"), "pay_name", s(o, "pay_name"), "pay_time", s(o, "pay_time"),
-                "shipping_time", s(o, "shipping_time"), "confirm_time", s(o, "confirm_time"));
+                "address", s(a, "address"), "pay_time", s(o, "pay_time"), "shipping_time", s(o, "shipping_time"),
+                "confirm_time", s(o, "confirm_time"));
     }
 
     /** CreateCommentBean rows for a received order. */
@@ -495,9 +482,8 @@ final class Store {
         if (i(o, "status") != 3) throw refuse("该订单暂不能评价");
         JsonArray a = new JsonArray();
         for (JsonObject it : objs(o.get("goods"))) {
-            a.add(obj("goods_id", s(it, "goods_id"), "goods_type", s(it, "goods_type"), "goods_name", s(it, "goods_name"),
-                    "goods_img", s(it, "goods_img"), "goods_attr", s(it, "goods_attr"), "star", "5", "content", "",
-                    "img_url1", "", "img_url2", "", "img_url3", ""));
+            a.add(obj("goods_id", s(it, "goods_id"), "goods_name", s(it, "goods_name"), "goods_img", s(it, "goods_img"), "star", "5",
+                    "content", "", "img_url1", "", "img_url2", "", "img_url3", ""));
         }
         return a;
     }
@@ -514,7 +500,7 @@ final class Store {
             for (JsonObject x : items) if (s(x, "goods_id").equals(s(row, "goods_id"))) it = x;
             List<String> imgs = new ArrayList<>();
             for (String key : new String[]{"img_url1", "img_url2", "img_url3"}) {
-                if (!s(row, key).isEmpty()) imgs.add(s(row, key).startsWith("http") ? s(row, key) : "http://shop.example/" + s(row, key));
+                if (!s(row, key).isEmpty()) imgs.add(url(s(row, key)));
             }
             double star = d(row, "star");
             t("comments").add(obj("comment_id", id(), "goods_id", s(it, "goods_id"), "user_id", s(u, "user_id"),

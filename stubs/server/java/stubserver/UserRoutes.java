@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -58,15 +57,14 @@ final class UserRoutes extends Routes {
     private Object sms(Req r) {
         String m = mobile(r, "mobile");
         String code = String.format("%06d", random.nextInt(1000000));
-        st.codes.put(m, new String[]{code, String.valueOf(Store.now() + i(st.set, "sms_code_minutes") * 60L)});
+        st.codes.put(m, code);
         System.out.println("ShopServer SMS to " + m + ": code " + code);
         r.msg = "验证码发送成功";
         return null;
     }
 
     private void useCode(String mobile, String code) {
-        String[] c = st.codes.get(mobile);
-        if (c == null || !c[0].equals(code) || Store.now() > Long.parseLong(c[1])) throw refuse("验证码错误或已过期");
+        if (!code.equals(st.codes.get(mobile))) throw refuse("验证码错误");
         st.codes.remove(mobile);
     }
 
@@ -78,9 +76,7 @@ final class UserRoutes extends Routes {
         if (!r.s("invite").isEmpty() && parent == null) throw refuse("邀请人不存在");
         useCode(m, r.s("code"));
         st.t("users").add(obj("user_id", st.id(), "user_phone", m, "password", r.s("password").toLowerCase(),
-                "user_nickname", "酷美" + m.substring(7), "user_headimg", "", "user_sex", "", "birthday", "", "user_rank", "1",
-                "user_money", "0.00", "user_integral", "0", "parent_id", parent == null ? "0" : s(parent, "user_id"),
-                "app_id", r.s("app_id"), "add_time", Store.time(Store.now())));
+                "user_nickname", "酷美" + m.substring(7), "user_rank", "1", "parent_id", parent == null ? "0" : s(parent, "user_id")));
         r.msg = "注册成功";
         return null;
     }
@@ -115,15 +111,14 @@ final class UserRoutes extends Routes {
         if (r.s("new_pwd").isEmpty()) throw refuse("请输入新密码");
         u.addProperty("password", r.s("new_pwd").toLowerCase());
         r.msg = "修改成功";
-        return "";
+        return null;
     }
 
     private Object editInfo(Req r) {
         JsonObject u = r.user();
         if (r.s("nickname").isEmpty()) throw refuse("请输入昵称");
         if (!r.s("sex").matches("[12]") || r.s("birthday").isEmpty()) throw refuse("请完善信息");
-        String img = r.s("headimg");
-        if (!img.isEmpty()) u.addProperty("user_headimg", img.startsWith("http") ? img : "http://shop.example/" + img);
+        if (!r.s("headimg").isEmpty()) u.addProperty("user_headimg", url(r.s("headimg")));
         u.addProperty("user_nickname", r.s("nickname"));
         u.addProperty("user_sex", r.s("sex"));
         u.addProperty("birthday", r.s("birthday"));
@@ -140,7 +135,7 @@ final class UserRoutes extends Routes {
         String folder = new String[]{"other", "head", "comment", "return", "cash"}[Math.max(0, Math.min(4, r.i("type")))];
         String path = "Mapi/upload/" + folder + "/" + st.id() + ext;
         st.uploads.put("/" + path, r.file);
-        return obj("img_path", path, "img_url", "http://shop.example/" + path);
+        return obj("img_path", path, "img_url", url(path));
     }
 
     /** 1 account set, 2 a member who earns but has none, 0 otherwise. */
@@ -154,13 +149,11 @@ final class UserRoutes extends Routes {
         List<JsonObject> mine = filter(st.where("orders", "user_id", s(u, "user_id")), o -> s(o, "kind").isEmpty());
         int[] n = new int[8];
         for (JsonObject o : mine) n[i(o, "status")]++;
-        JsonObject info = st.userInfo(u);
         List<JsonObject> alerts = st.where("alerts", "user_id", s(u, "user_id"));
         return obj("order_1", n[0] + "", "order_2", n[1] + "", "order_3", n[2] + "", "order_4", n[3] + "", "order_5", n[6] + "",
-                "user_money", s(info, "user_money"), "coupon_count", s(info, "count_coupon"), "user_integral", s(info, "user_integral"),
-                "goods_focus", s(info, "count_focus"), "set_alipay", alipayState(u),
-                "alert_info", alerts.isEmpty() ? null : obj("alert_id", s(alerts.get(0), "alert_id"),
-                        "alert_desc", s(alerts.get(0), "alert_desc")));
+                "user_money", money(d(u, "user_money")), "user_integral", String.valueOf(i(u, "user_integral")),
+                "set_alipay", alipayState(u), "alert_info", alerts.isEmpty() ? null
+                        : obj("alert_id", s(alerts.get(0), "alert_id"), "alert_desc", s(alerts.get(0), "alert_desc")));
     }
 
     /** WXSharedBean */
@@ -176,32 +169,22 @@ final class UserRoutes extends Routes {
         List<JsonObject> rows = newest(st.where("addresses", "user_id", s(u, "user_id")), "address_id");
         rows.sort((a, b) -> s(b, "is_default").compareTo(s(a, "is_default")));
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject a : rows) {
-            JsonObject v = addressView(a);
-            v.addProperty("address", st.fullAddress(a));
-            views.add(v);
-        }
+        for (JsonObject a : rows) views.add(put(st.addressInfo(a), "is_default", s(a, "is_default")));
         return page(r, views);
     }
 
     /** AddressBean */
-    private JsonObject addressView(JsonObject a) {
-        JsonObject v = a.deepCopy();
-        v.addProperty("province_name", st.region(s(a, "province")));
-        v.addProperty("city_name", st.region(s(a, "city")));
-        v.addProperty("district_name", st.region(s(a, "district")));
-        return v;
-    }
-
     private Object addressDetails(Req r) {
-        return addressView(st.own("addresses", "address_id", r.s("address_id"), r.user(), "地址不存在"));
+        JsonObject a = st.own("addresses", "address_id", r.s("address_id"), r.user(), "地址不存在").deepCopy();
+        return put(a, "province_name", st.region(s(a, "province")), "city_name", st.region(s(a, "city")),
+                "district_name", st.region(s(a, "district")));
     }
 
     private Object saveAddress(Req r) {
         JsonObject u = r.user();
         boolean edit = !r.s("address_id").isEmpty();
         JsonObject a = edit ? st.own("addresses", "address_id", r.s("address_id"), u, "地址不存在")
-                : obj("address_id", st.id(), "user_id", s(u, "user_id"));
+                : obj("address_id", st.id(), "user_id", s(u, "user_id"), "is_default", "0");
         if (r.s("consignee").isEmpty()) throw refuse("请填写收货人");
         mobile(r, "mobile");
         for (String k : new String[]{"province", "city", "district"}) {
@@ -210,7 +193,6 @@ final class UserRoutes extends Routes {
         if (r.s("address").isEmpty()) throw refuse("请填写详细地址");
         for (String k : new String[]{"consignee", "mobile", "province", "city", "district", "address"}) a.addProperty(k, r.s(k));
         if (!edit) st.t("addresses").add(a);
-        a.addProperty("is_default", s(a, "is_default").isEmpty() ? "0" : s(a, "is_default"));
         if (r.s("is_default").equals("1") || st.where("addresses", "user_id", s(u, "user_id")).size() == 1) makeDefault(u, a);
         r.msg = edit ? "修改成功" : "添加成功";
         return null;
@@ -236,11 +218,10 @@ final class UserRoutes extends Routes {
         return null;
     }
 
-    /** [{region_id, region_name}] under parent_id; "0", "" or "1" give the provinces. */
+    /** [{region_id, region_name}] under parent_id; "0" gives the provinces. */
     private Object regions(Req r) {
-        String pid = r.s("parent_id").matches("|0|1") ? "0" : r.s("parent_id");
         JsonArray a = new JsonArray();
-        for (JsonObject x : st.where("regions", "parent_id", pid)) {
+        for (JsonObject x : st.where("regions", "parent_id", r.s("parent_id"))) {
             a.add(obj("region_id", s(x, "region_id"), "region_name", s(x, "region_name")));
         }
         return a;
@@ -264,23 +245,16 @@ final class UserRoutes extends Routes {
 
     private Object focusList(Req r) {
         JsonObject u = r.user();
-        List<JsonObject> rows = newest(st.where("focus", "user_id", s(u, "user_id")), "focus_id");
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject f : rows) {
-            JsonObject v = st.card(st.goods(s(f, "goods_id")), u);
-            v.addProperty("focus_id", s(f, "focus_id"));
-            views.add(v);
+        for (JsonObject f : newest(st.where("focus", "user_id", s(u, "user_id")), "focus_id")) {
+            views.add(put(st.card(st.goods(s(f, "goods_id")), u), "focus_id", s(f, "focus_id")));
         }
         return page(r, views);
     }
 
     /** focus_id is a comma-joined list. */
     private Object unfocus(Req r) {
-        JsonObject u = r.user();
-        List<String> ids = Arrays.asList(r.s("focus_id").split(","));
-        if (!st.t("focus").removeIf(f -> s(f, "user_id").equals(s(u, "user_id")) && ids.contains(s(f, "focus_id")))) {
-            throw refuse("请选择要取消关注的商品");
-        }
+        st.removeOwn("focus", "focus_id", r.s("focus_id"), r.user(), "请选择要取消关注的商品");
         r.msg = "取消关注成功";
         return null;
     }
