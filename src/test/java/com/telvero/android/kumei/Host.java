@@ -52,13 +52,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** The host's part under Robolectric: the shop server, the main looper, and starting what the app asks for. */
 public final class Host {
 
+    private static ShopServer server;
+
     private Host() {
     }
 
     /** Starts the stand-in shop server and points the JVM's proxy settings at it (the pom makes the JVM trust it). */
     public static ShopServer startServer() {
         rearmClicks();
-        ShopServer server = ShopServer.start();
+        if (server != null) server.stop();
+        server = ShopServer.start();
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
@@ -265,8 +268,12 @@ public final class Host {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
     }
 
-    /** The item view at the position, once the list holds it, with the list laid out (scrolled to it) on a tall screen. */
+    /**
+     * The item view at the position, once the replies under way are in and the list holds it, with the list laid
+     * out (scrolled to it) on a tall screen. (An empty list shows its empty view as a row.)
+     */
     public static View row(RecyclerView list, int position) {
+        settle();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
