@@ -73,7 +73,7 @@ final class AgentRoutes extends Routes {
                     "rank_count", String.valueOf(quota(u, k)), "rank_desc", st.rankName(k + "") + "激活码", "up_rank_id", k));
         }
         return obj("user_rank", st.rank(u), "headimg", s(u, "user_headimg"), "nickname", s(u, "user_nickname"),
-                "rank_name", st.rankName(st.rank(u)), "agency_desc", st.rankName(st.rank(u)),
+                "rank_name", st.rankName(st.rank(u)), "agency_desc", st.rankName(st.rank(u)).replaceFirst("代理$", ""),
                 "district_desc", path(s(u, "agency_region")), "account_list", list);
     }
 

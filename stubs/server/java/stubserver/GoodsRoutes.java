@@ -25,8 +25,8 @@ final class GoodsRoutes extends Routes {
         m.put("/category/category_list", this::categories);
         m.put("/category/goods_list", r -> {
             String id = r.s("category_id");
-            return list(r, g -> s(g, "category_id").equals(id)
-                    || s(st.find("categories", "category_id", s(g, "category_id")), "pid").equals(id));
+            return list(r, g -> !s(g, "goods_type").equals("C") && (s(g, "category_id").equals(id)
+                    || s(st.find("categories", "category_id", s(g, "category_id")), "pid").equals(id)));
         });
         m.put("/activity/goods_list", r -> list(r, g -> s(g, "activity").equals(r.s("category_id"))));
         m.put("/search/hot_keyword", r -> st.data.get("hot_keywords"));

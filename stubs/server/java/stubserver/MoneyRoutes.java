@@ -135,7 +135,7 @@ final class MoneyRoutes extends Routes {
             u.addProperty("user_integral", i(u, "user_integral") - points(fee));
             fee = 0;
         }
-        String to = r.s("payment").equals("1") ? "支付宝" : "银行卡";
+        String to = r.s("payment").equals("1") ? "支付宝" : "微信";
         st.log(u, "提现到" + to, -amount);
         st.t("withdrawals").add(obj("user_id", s(u, "user_id"), "change_desc", "提现到" + to + "(" + r.s("pay_account") + ")",
                 "payee_amount", money(amount - fee), "status", "0", "add_time", Store.time(Store.now())));

@@ -137,7 +137,7 @@ public class AgentTest {
         AgentCenterActivity center = Host.open(home, R.id.my_agent_layout);
         Host.waitFor(Host.shows(center, "王代理", "10/10\n超级店主激活码"));
         Host.click(center, R.id.agent_center_info);
-        assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("区县代理代理   广东省广州市天河区"));
+        assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("区县代理   广东省广州市天河区"));
         Host.click(center, R.id.agent_center_create);
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.dialog_search_agent_number)).setText("13700137000");

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.telvero.android.kumei.R;
 
 /**
  * Glide 图片加载
@@ -37,11 +38,13 @@ public class ImageLoader {
     }
 
     /**
-     * 圆形头像
+     * 圆形头像；加载中或没有图片时显示默认头像
      */
     public void loadCircleUserIcon(Context context, Object url, ImageView imageView) {
         DrawableTypeRequest<Object> request = request(context, url);
-        if (request != null) request.transform(new ShapeTransformation(context, -1)).into(imageView);
+        if (request != null) {
+            request.placeholder(R.drawable.default_user_icon).transform(new ShapeTransformation(context, -1)).into(imageView);
+        }
     }
 
     /**
