@@ -199,7 +199,8 @@ final class Store {
     /** The goods fields every list row reads. */
     JsonObject card(JsonObject g, JsonObject u) {
         return obj("goods_id", s(g, "goods_id"), "goods_type", s(g, "goods_type"), "goods_name", s(g, "goods_name"), "goods_cover",
-                s(g, "goods_cover"), "shop_price", s(g, "goods_type").equals("B") ? s(g, "exchange_price") : s(g, "shop_price"),
+                s(g, "goods_cover"), "shop_price", s(g, "goods_type").equals("B") ? s(g, "exchange_price")
+                        : s(g, "goods_type").equals("D") ? s(g, "pt_price") : s(g, "shop_price"),
                 "original_price", s(g, "market_price"), "market_price", s(g, "market_price"), "goods_price", money(price(g, u)),
                 "pt_price", s(g, "pt_price"), "exchange_integral", s(g, "exchange_integral"), "sold_num", i(g, "sold_num"));
     }
@@ -405,7 +406,7 @@ final class Store {
                         + "&total_amount=" + s(o, "order_surplus"));
             default:
                 String nonce = md5(sn + now()).substring(0, 16);
-                return obj("appid", "wx_stub_app", "partnerid", "1900000109", "prepayid", "wx" + sn, "packageX", "Sign=WXPay",
+                return obj("appid", "wx_stub_app", "partnerid", "1900000109", "prepayid", "wx" + sn, "package", "Sign=WXPay",
                         "noncestr", nonce, "timestamp", now(), "sign", md5(sn + nonce).toUpperCase());
         }
     }

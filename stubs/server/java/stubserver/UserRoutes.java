@@ -184,7 +184,7 @@ final class UserRoutes extends Routes {
         JsonObject u = r.user();
         boolean edit = !r.s("address_id").isEmpty();
         JsonObject a = edit ? st.own("addresses", "address_id", r.s("address_id"), u, "地址不存在")
-                : obj("address_id", st.id(), "user_id", s(u, "user_id"), "is_default", "0");
+                : obj("address_id", st.id(), "user_id", s(u, "user_id"));
         if (r.s("consignee").isEmpty()) throw refuse("请填写收货人");
         mobile(r, "mobile");
         for (String k : new String[]{"province", "city", "district"}) {
@@ -192,6 +192,7 @@ final class UserRoutes extends Routes {
         }
         if (r.s("address").isEmpty()) throw refuse("请填写详细地址");
         for (String k : new String[]{"consignee", "mobile", "province", "city", "district", "address"}) a.addProperty(k, r.s(k));
+        a.addProperty("is_default", "0");
         if (!edit) st.t("addresses").add(a);
         if (r.s("is_default").equals("1") || st.where("addresses", "user_id", s(u, "user_id")).size() == 1) makeDefault(u, a);
         r.msg = edit ? "修改成功" : "添加成功";

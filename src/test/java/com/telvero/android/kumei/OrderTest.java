@@ -64,9 +64,12 @@ public class OrderTest {
         Host.click(rv.getChildAt(2).findViewById(R.id.item_car_amount_view), "+");
         Host.waitFor(() -> "合计：￥432.00".equals(Host.text(home, R.id.cart_all_total)));
 
-        ((SwipeLayout) rv.getChildAt(0).findViewById(R.id.item_car_SwipeLayout)).getDeleteView().performClick();
+        SwipeLayout swiped = (SwipeLayout) rv.getChildAt(0).findViewById(R.id.item_car_SwipeLayout);
+        swiped.scrollTo(swiped.getDeleteView().getWidth(), 0);
+        swiped.getDeleteView().performClick();
         Host.waitFor(() -> rv.getChildCount() == 2);
         assertEquals("氨基酸洁面乳", Host.text(rv.getChildAt(0), R.id.item_car_title));
+        assertEquals(0, rv.getChildAt(0).getScrollX());
 
         Host.click(home.findViewById(R.id.toolBar_tvRight));
         assertEquals("删除", Host.text(home, R.id.cart_ok));

@@ -157,6 +157,8 @@ public class CarFragment extends BaseFragment implements RefreshCallBack, CarAda
 
     @Override
     public void deleteItem(int position) {
+        // 收回左滑的行：刷新后它会显示下一件商品
+        mRecyclerView.getLayoutManager().findViewByPosition(position).scrollTo(0, 0);
         deleteCart(list.get(position).getRec_id());
     }
 
