@@ -105,6 +105,7 @@ public class AccountTest {
     @Test
     public void signInFromTheDashboardAndReturnToIt() {
         Host.startServer();
+        System.setProperty("http.proxyPort", "1"); // plain http reaches nothing: the app must ask over https
         HomeActivity home = Host.home();
         LoginActivity login = Host.open(Host.myTab(home).findViewById(R.id.my_userIcon));
         Host.type(login, R.id.login_phone, "13800138000");

@@ -206,7 +206,7 @@ public class BrowseTest {
         assertTrue(Host.texts(messages).containsAll(Arrays.asList("系统消息", "发货通知", "您的订单已发货", "2024-04-01 10:00")));
 
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"action_type\":8,\"extra_data\":\"{\\\"award_type\\\":\\\"2\\\"}\"}");
-        assertEquals("http://shop.example/Mapi/public/html/my_reward.php?&award_type=2",
+        assertEquals("https://shop.example/Mapi/public/html/my_reward.php?&award_type=2",
                 Host.assertStarted(WebViewActivity.class).getStringExtra("url"));
     }
 

@@ -67,7 +67,7 @@ public class PromotionTest {
     @Test
     public void dailySignInAddsPointsOnceADay() {
         AppCompatActivity points = shortcut(R.id.item_home_top_three);
-        Host.waitFor(Host.shows(points, "签到领积分"));
+        Host.waitFor(Host.shows(points, "我的积分:1200个"));
         assertTrue(Host.texts(points).containsAll(Arrays.asList("我的积分:1200个", "1", "7", "精美保温杯")));
         points.findViewById(R.id.CollarIntegralBtn).performClick();
         Host.waitFor(Host.shows(points, "已连续签到\n1天"));

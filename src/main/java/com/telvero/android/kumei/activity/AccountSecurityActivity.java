@@ -68,7 +68,7 @@ public class AccountSecurityActivity extends BaseActivity {
         AccountSecurityUserName.setText(userInfoBean.getUser_nickname());
         AccountSecurityUserName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, userInfoBean.getUser_sex_des().equals("男") ? R.drawable.man : R.drawable.woman), null);
 
-        OkGo.post("http://shop.example/Mapi/?url=/home/set_account").execute(new DialogCallback<CommonResponseBean<AccountSettingBean>>(this, true, new String[0], new Object[0]) {
+        OkGo.post("https://shop.example/Mapi/?url=/home/set_account").execute(new DialogCallback<CommonResponseBean<AccountSettingBean>>(this, true, new String[0], new Object[0]) {
             @Override
             public void onSuccess(Response<CommonResponseBean<AccountSettingBean>> response) {
                 MoneyAccountStat.setText(response.body().getData().getSet_alipay() == 1 ? "已完成" : "立即设置");

@@ -69,7 +69,7 @@ public class AccountUpdataPasswordActivity extends BaseActivity {
             if (!mNewpwd.equals(mTruepwd)){
                 showToast("两次输入的密码不正确!");
             }else {
-                OkGo.post("http://shop.example/Mapi/?url=/user/set_pwd").execute(new DialogCallback<CommonResponseBean<String>>(this, true, new String[]{"new_pwd", "old_pwd"}, new Object[]{MD5Utils.md5(mNewpwd), mOlderpwd}) {
+                OkGo.post("https://shop.example/Mapi/?url=/user/set_pwd").execute(new DialogCallback<CommonResponseBean<String>>(this, true, new String[]{"new_pwd", "old_pwd"}, new Object[]{MD5Utils.md5(mNewpwd), mOlderpwd}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<String>> response) {
                         showToast("修改成功");

@@ -104,7 +104,7 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
 
     @Override
     public void getRefreshDate(int page, int count) {
-        OkGo.post("http://shop.example/Mapi/?url=/address/address_list").execute(new DialogCallback<CommonResponseBean<AddressListBean>>(this, true, new String[]{"pagination"}, new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
+        OkGo.post("https://shop.example/Mapi/?url=/address/address_list").execute(new DialogCallback<CommonResponseBean<AddressListBean>>(this, true, new String[]{"pagination"}, new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
             @Override
             public void onSuccess(Response<CommonResponseBean<AddressListBean>> response) {
                 if (pageRefresh == 1) list.clear();
@@ -139,7 +139,7 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
     public void ItemClickKListener(View viewId, int position) {
         if (viewId.getId() == R.id.item_addressDefault) {//设为默认地址
 
-            OkGo.post("http://shop.example/Mapi/?url=/address/set_default").execute(new JsonCallback<CommonResponseBean<Void>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
+            OkGo.post("https://shop.example/Mapi/?url=/address/set_default").execute(new JsonCallback<CommonResponseBean<Void>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
                     ToastUtils.showToast(mContext, "修改默认地址成功");
@@ -160,7 +160,7 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
 
         } else if (viewId.getId() == R.id.item_addressDelete) {//删除地址
 
-            OkGo.post("http://shop.example/Mapi/?url=/address/del_address").execute(new JsonCallback<CommonResponseBean<Void>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
+            OkGo.post("https://shop.example/Mapi/?url=/address/del_address").execute(new JsonCallback<CommonResponseBean<Void>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
                     ToastUtils.showToast(mContext, "删除地址成功");
@@ -172,7 +172,7 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
 
         } else if (viewId.getId() == R.id.item_addressCreate) {//编辑地址
 
-            OkGo.post("http://shop.example/Mapi/?url=/address/address_details").execute(new JsonCallback<CommonResponseBean<AddressBean>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
+            OkGo.post("https://shop.example/Mapi/?url=/address/address_details").execute(new JsonCallback<CommonResponseBean<AddressBean>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<AddressBean>> response) {
 

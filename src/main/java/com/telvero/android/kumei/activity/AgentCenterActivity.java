@@ -63,7 +63,7 @@ public class AgentCenterActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        OkGo.<CommonResponseBean<AgentCenterHomeBean>>post("http://shop.example/Mapi/?url=/agency/home_page")
+        OkGo.<CommonResponseBean<AgentCenterHomeBean>>post("https://shop.example/Mapi/?url=/agency/home_page")
                 .execute(new DialogCallback<CommonResponseBean<AgentCenterHomeBean>>(this, true, new String[0], new String[0]) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<AgentCenterHomeBean>> response) {

@@ -112,7 +112,7 @@ public class BalanceWithdrawDateilsActivity extends BaseActivity {
     private void setintegral(String withdrawmoney) {
         // Each success overwrites withdrawIntegralBean and the fee, points and description texts.
         // This is the only place the checkbox is made visible.
-        OkGo.<CommonResponseBean<WithdrawIntegralBean>>post("http://api.example/Mapi/?url=/account/show_drawings")
+        OkGo.<CommonResponseBean<WithdrawIntegralBean>>post("https://api.example/Mapi/?url=/account/show_drawings")
                 .execute(new JsonCallback<CommonResponseBean<WithdrawIntegralBean>>
                         (this, true, new String[]{
                                 "payee_amount"
@@ -161,7 +161,7 @@ public class BalanceWithdrawDateilsActivity extends BaseActivity {
         } else {
             // The key and value arrays are paired by index, so key i is sent with value i. Change
             // both arrays together.
-            OkGo.<CommonResponseBean<String>>post("http://api.example/Mapi/?url=/account/send_drawings")
+            OkGo.<CommonResponseBean<String>>post("https://api.example/Mapi/?url=/account/send_drawings")
                     .execute(new DialogCallback<CommonResponseBean<String>>
                             (this, true, new String[]{
                                     "payment", "pay_account", "payee_name", "payee_phone",

@@ -118,7 +118,7 @@ public class CollarIntegralActivity extends BaseActivity implements RefreshCallB
         // The avatar reloads on every initDate call, including refreshes and after signing in.
         ImageLoader.getInstance().loadCircleUserIcon(mContext, SPUtils.getUserInfo(mContext)
                 .getUser_headimg(), CollarIntegralUserIcon);
-        OkGo.<CommonResponseBean<SignGoodsBean>>post("http://api.example/Mapi/?url=/exchange/index").execute(new
+        OkGo.<CommonResponseBean<SignGoodsBean>>post("https://api.example/Mapi/?url=/exchange/index").execute(new
                 DialogCallback<CommonResponseBean<SignGoodsBean>>(this, true, new String[]{
                 "pagination"
         }, new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
@@ -161,7 +161,7 @@ public class CollarIntegralActivity extends BaseActivity implements RefreshCallB
         // Signed-in state is read back from the button label, so this text must match the one set
         // in initDate.
         if (CollarIntegralBtn.getText().toString().equals("签到领积分")) {
-            OkGo.<CommonResponseBean<Void>>post("http://api.example/Mapi/?url=/exchange/sign_in").execute(new
+            OkGo.<CommonResponseBean<Void>>post("https://api.example/Mapi/?url=/exchange/sign_in").execute(new
                     DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{},
                     new Object[]{}) {
                 @Override

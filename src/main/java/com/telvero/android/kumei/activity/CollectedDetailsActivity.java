@@ -47,7 +47,7 @@ public class CollectedDetailsActivity extends BaseActivity implements RefreshCal
         recBalancemoney.setLayoutManager(new LinearLayoutManager(CollectedDetailsActivity.this));
         moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
         recBalancemoney.setAdapter(moneyAdapter);
-        OkGo.<CommonResponseBean<CollectedDetailBean>>post("http://shop.example/Mapi/?url=/account/award_list").execute(new DialogCallback<CommonResponseBean<CollectedDetailBean>>(this,true,new String[]{"pagination","type"},new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh,pageCount),1}) {
+        OkGo.<CommonResponseBean<CollectedDetailBean>>post("https://shop.example/Mapi/?url=/account/award_list").execute(new DialogCallback<CommonResponseBean<CollectedDetailBean>>(this,true,new String[]{"pagination","type"},new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh,pageCount),1}) {
             @Override
             public void onSuccess(Response<CommonResponseBean<CollectedDetailBean>> response) {
                 if (pageRefresh == 1){

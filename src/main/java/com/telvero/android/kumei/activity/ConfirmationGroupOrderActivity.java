@@ -81,7 +81,7 @@ public class ConfirmationGroupOrderActivity extends BaseActivity {
     }
 
     public void getData() {
-        OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("http://shop.example/Mapi/?url=/pintuan/show_pintuan").execute(new DialogCallback<CommonResponseBean<ConfirmationGroupOrderBean>>(this, true, new String[]{"address_id", "goods_id", "founder_id"}, new Object[]{address_id, bean.getGoods_info().get(0).getGoods_id(), bean.getFounder_id()}) {
+        OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("https://shop.example/Mapi/?url=/pintuan/show_pintuan").execute(new DialogCallback<CommonResponseBean<ConfirmationGroupOrderBean>>(this, true, new String[]{"address_id", "goods_id", "founder_id"}, new Object[]{address_id, bean.getGoods_info().get(0).getGoods_id(), bean.getFounder_id()}) {
             @Override
             public void onSuccess(Response<CommonResponseBean<ConfirmationGroupOrderBean>> response) {
                 list.clear();

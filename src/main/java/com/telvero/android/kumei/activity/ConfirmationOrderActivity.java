@@ -109,7 +109,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
      * 获取数据
      */
     public void getData() {
-        OkGo.<CommonResponseBean<ConfirmationOrderBean>>post(order_type == 0 ? "http://api.example/Mapi/?url=/order/show_order_address" : "http://api.example/Mapi/?url=/order/show_order")//
+        OkGo.<CommonResponseBean<ConfirmationOrderBean>>post(order_type == 0 ? "https://api.example/Mapi/?url=/order/show_order_address" : "https://api.example/Mapi/?url=/order/show_order")//
                 .execute(new DialogCallback<CommonResponseBean<ConfirmationOrderBean>>(this, true, new String[]{"address_id", "coupon_log_id", order_type == 0 ? "rec_id" : "goods_info"}, new Object[]{address_id, coupon_log_id, order_type == 0 ? order_content : (GoodsDetailsBuyBean) order_content}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<ConfirmationOrderBean>> response) {
@@ -132,7 +132,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
     @OnClick(R.id.confirmation_order_submit)
     public void onClick() {
 
-        OkGo.<CommonResponseBean<PayBean>>post("http://api.example/Mapi/?url=/order/create_order")//
+        OkGo.<CommonResponseBean<PayBean>>post("https://api.example/Mapi/?url=/order/create_order")//
                 .execute(new DialogCallback<CommonResponseBean<PayBean>>(this, true, new String[]{"postscript", "froms", "address_id", "coupon_log_id", "goods_info"}, new Object[]{"", "app", address_id, coupon_log_id, list}) {
                     @Override
                     public void onSuccess(final Response<CommonResponseBean<PayBean>> response) {

@@ -76,7 +76,7 @@ public class CouponCenterActivity extends BaseActivity implements RefreshCallBac
 
     @Override
     public void getRefreshDate(int page, int count) {
-        OkGo.<CommonResponseBean<List<CouponCenterBean>>>post("http://api.example/Mapi/?url=/coupon/valid_list")//
+        OkGo.<CommonResponseBean<List<CouponCenterBean>>>post("https://api.example/Mapi/?url=/coupon/valid_list")//
                 .execute(new DialogCallback<CommonResponseBean<List<CouponCenterBean>>>(this, true, new String[0], new Object[0]) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<List<CouponCenterBean>>> response) {
@@ -92,7 +92,7 @@ public class CouponCenterActivity extends BaseActivity implements RefreshCallBac
     @Override
     public void ItemClickKListener(View viewId, int position) {
 
-        OkGo.<CommonResponseBean<Void>>post("http://api.example/Mapi/?url=/coupon/get_ticket")//
+        OkGo.<CommonResponseBean<Void>>post("https://api.example/Mapi/?url=/coupon/get_ticket")//
                 .execute(new DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{"coupon_id"}, new Object[]{list.get(position).getCoupon_id()}) {
                     @Override
                     public void onSuccess(final Response<CommonResponseBean<Void>> response) {

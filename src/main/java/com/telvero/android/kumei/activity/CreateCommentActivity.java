@@ -108,7 +108,7 @@ public class CreateCommentActivity extends BaseActivity implements BaseAdapterIt
         if ((resultCode == RESULT_OK && requestCode == 1) || requestCode == 2 || requestCode == 3) {
             if (data != null) {
                 final ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                PostRequest<CommonResponseBean<UserheadimgBean>> postRequest = OkGo.post("http://api.example/Mapi/?url=/user/upload_img");
+                PostRequest<CommonResponseBean<UserheadimgBean>> postRequest = OkGo.post("https://api.example/Mapi/?url=/user/upload_img");
                 postRequest.params("img", new File(photos.get(0)), photos.get(0)).execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"2"}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<UserheadimgBean>> response) {
@@ -131,7 +131,7 @@ public class CreateCommentActivity extends BaseActivity implements BaseAdapterIt
     @OnClick(R.id.CreateCommentNext)
     public void onClick() {
         Log.i("ItemClickKListener: ", new Gson().toJson(list));
-        OkGo.post("http://api.example/Mapi/?url=/comment/send_comment").execute(new DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{"order_id", "comment_json"}, new Object[]{order_id, list}) {
+        OkGo.post("https://api.example/Mapi/?url=/comment/send_comment").execute(new DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{"order_id", "comment_json"}, new Object[]{order_id, list}) {
             @Override
             public void onSuccess(Response<CommonResponseBean<Void>> response) {
                 showToast("发表评论成功");

@@ -61,7 +61,7 @@ public class CreateMoneyAccountActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(name)) {
             showToast("请填写姓名");
         } else {
-            OkGo.post("http://api.example/Mapi/?url=/home/set_alipay").execute(new DialogCallback<CommonResponseBean<MyFragmentBean>>(this, true, new String[]{"ali_nickname", "ali_account"}, new String[]{name, alipay_account}) {
+            OkGo.post("https://api.example/Mapi/?url=/home/set_alipay").execute(new DialogCallback<CommonResponseBean<MyFragmentBean>>(this, true, new String[]{"ali_nickname", "ali_account"}, new String[]{name, alipay_account}) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<MyFragmentBean>> response) {
                     showToast("收款账号添加成功");

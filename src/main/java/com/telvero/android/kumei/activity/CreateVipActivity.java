@@ -77,7 +77,7 @@ public class CreateVipActivity extends BaseActivity implements BaseAdapterItemOn
             showToast("请选择开通等级");
             return;
         }
-        OkGo.<CommonResponseBean<CreateVipSuccessBean>>post("http://shop.example/Mapi/?url=/agency/allot_account")
+        OkGo.<CommonResponseBean<CreateVipSuccessBean>>post("https://shop.example/Mapi/?url=/agency/allot_account")
                 .execute(new DialogCallback<CommonResponseBean<CreateVipSuccessBean>>(this, true, new String[]{"account_id", "up_rank_id"},
                         new Object[]{bean.getUp_user_id(), bean.getUp_info().get(mAdapter.getCheckPosition()).getUp_rank_id()}) {
                     @Override

@@ -70,7 +70,7 @@ public class FollowGoodsActivity extends BaseActivity implements RefreshCallBack
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<FollowGoodsBean>>post("http://shop.example/Mapi/?url=/focus/focus_list")
+        OkGo.<CommonResponseBean<FollowGoodsBean>>post("https://shop.example/Mapi/?url=/focus/focus_list")
                 .execute(new JsonCallback<CommonResponseBean<FollowGoodsBean>>(this, true,
                         new String[]{"pagination"},
                         new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}
@@ -96,7 +96,7 @@ public class FollowGoodsActivity extends BaseActivity implements RefreshCallBack
                     if (bean.isCheck())
                         id += bean.getFocus_id() + ",";
                 }
-                OkGo.<CommonResponseBean<Void>>post("http://shop.example/Mapi/?url=/focus/unfocus_goods")
+                OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/focus/unfocus_goods")
                         .execute(new JsonCallback<CommonResponseBean<Void>>(this, true, new String[]{"focus_id"}, new Object[]{id}) {
                             @Override
                             public void onSuccess(Response<CommonResponseBean<Void>> response) {

@@ -59,7 +59,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.fp_send_code:
                 if (BaseUtils.isMobile(phone))
-                    OkGo.<CommonResponseBean<Void>>post("http://shop.example/Mapi/?url=/sms/send")
+                    OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/sms/send")
                             .execute(new DialogCallback<CommonResponseBean<Void>>(this, false, new String[]{"mobile"}, new String[]{phone}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
@@ -84,7 +84,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 else if (!password.equals(rePassword))
                     showToast("两次输入的密码不一致");
                 else {
-                    OkGo.<CommonResponseBean<Void>>post("http://shop.example/Mapi/?url=/user/update_pwd")
+                    OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/user/update_pwd")
                             .execute(new DialogCallback<CommonResponseBean<Void>>(this, false, new String[]{"code", "mobile", "new_pwd"}, new String[]{code, phone, MD5Utils.md5(password)}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<Void>> response) {

@@ -54,7 +54,7 @@ public class FrozenDetailsActivity extends BaseActivity implements RefreshCallBa
         moneyAdapter = new FrozenMoneyAdapter(mContext, lists);
         recBalancemoney.setAdapter(moneyAdapter);
 
-        OkGo.<CommonResponseBean<FrozenDetailBean>>post("http://shop.example/Mapi/?url=/account/frozen_list")
+        OkGo.<CommonResponseBean<FrozenDetailBean>>post("https://shop.example/Mapi/?url=/account/frozen_list")
                 .execute(new DialogCallback<CommonResponseBean<FrozenDetailBean>>(
                         this,
                         true,

@@ -52,7 +52,7 @@ public class GoodsCommentDetailsActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<GoodsCommentDetailsBean>>post("http://shop.example/Mapi/?url=/comment/comment_info")
+        OkGo.<CommonResponseBean<GoodsCommentDetailsBean>>post("https://shop.example/Mapi/?url=/comment/comment_info")
                 .execute(new DialogCallback<CommonResponseBean<GoodsCommentDetailsBean>>(this, true,
                         new String[]{"comment_id"},
                         new Object[]{getIntent().getExtras().getString("comment_id")}) {

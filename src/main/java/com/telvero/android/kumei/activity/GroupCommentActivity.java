@@ -117,7 +117,7 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
         if (((resultCode == Activity.RESULT_OK && requestCode == 1) || requestCode == 2 || requestCode == 3)
                 && data != null) {
             final ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-            PostRequest post = OkGo.<CommonResponseBean<UserheadimgBean>>post("http://shop-api.example/Mapi/?url=/user/upload_img")
+            PostRequest post = OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop-api.example/Mapi/?url=/user/upload_img")
                     .params("img", new File(photos.get(0)), photos.get(0));
             post.execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"2"}) {
                 @Override
@@ -141,7 +141,7 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
     @OnClick(R.id.activity_create_comment_send)
     public void onClick() {
         Log.i("ItemClickKListener: ",new Gson().toJson(list));
-        OkGo.<CommonResponseBean<Void>>post("http://shop-api.example/Mapi/?url=/pintuan/send_comment")
+        OkGo.<CommonResponseBean<Void>>post("https://shop-api.example/Mapi/?url=/pintuan/send_comment")
                 .execute(new DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{"order_id", "comment_json"}, new Object[]{order_id, list}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<Void>> listResponse) {

@@ -126,7 +126,7 @@ public class GroupGoodsDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.good_details_go_buy:
-                OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("http://shop-api.example/Mapi/?url=/pintuan/show_pintuan")
+                OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("https://shop-api.example/Mapi/?url=/pintuan/show_pintuan")
                         .execute(new DialogCallback<CommonResponseBean<ConfirmationGroupOrderBean>>(this, true,
                                 new String[]{"address_id", "goods_id", "founder_id"}, new Object[]{"0", bean.getGoods_id(), ""}) {
                             @Override

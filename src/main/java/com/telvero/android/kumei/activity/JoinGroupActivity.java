@@ -99,7 +99,7 @@ public class JoinGroupActivity extends BaseActivity {
 
     @OnClick(R.id.JoinGroup)
     public void onClick() {
-        OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("http://shop.example/Mapi/?url=/pintuan/show_pintuan")
+        OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("https://shop.example/Mapi/?url=/pintuan/show_pintuan")
                 .execute(new DialogCallback<CommonResponseBean<ConfirmationGroupOrderBean>>(this, true, new String[]{"address_id", "goods_id", "founder_id"},
                         new Object[]{"0", bean.getGoods_id(), bean.getFounder_id()}) {
                     @Override

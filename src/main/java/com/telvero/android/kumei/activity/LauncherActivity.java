@@ -25,7 +25,7 @@ public class LauncherActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setStatusBarColorInFragment();
         Bundle bundle = new Bundle();
-        OkGo.<CommonResponseBean<ADBean>>post("http://shop.example/Mapi/?url=/home/get_start_ads").execute(new JsonCallback<CommonResponseBean<ADBean>>(this, false, new String[0], new String[0]) {
+        OkGo.<CommonResponseBean<ADBean>>post("https://shop.example/Mapi/?url=/home/get_start_ads").execute(new JsonCallback<CommonResponseBean<ADBean>>(this, false, new String[0], new String[0]) {
             @Override
             public void onSuccess(Response<CommonResponseBean<ADBean>> response) {
                 bundle.putSerializable("bean", response.body().getData());

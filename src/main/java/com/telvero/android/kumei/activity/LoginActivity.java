@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity {
                         showToast("请填写密码");
                         return;
                     } else {
-                        OkGo.<CommonResponseBean<UserInfoBean>>post("http://shop.example/Mapi/?url=/user/login")
+                        OkGo.<CommonResponseBean<UserInfoBean>>post("https://shop.example/Mapi/?url=/user/login")
                                 .execute(new DialogCallback<CommonResponseBean<UserInfoBean>>(this, false,
                                         new String[]{"user_phone", "user_pwd"},
                                         new String[]{phone, MD5Utils.md5(password)}) {

@@ -74,7 +74,7 @@ public class MakeRewardMoneyActivity extends BaseActivity {
     @Override
     protected void initDate() {
 
-        OkGo.<CommonResponseBean<MakeRewardMoneyBean>>post("http://shop.example/Mapi/?url=/agency/cash_info")
+        OkGo.<CommonResponseBean<MakeRewardMoneyBean>>post("https://shop.example/Mapi/?url=/agency/cash_info")
                 .execute(new DialogCallback<CommonResponseBean<MakeRewardMoneyBean>>(MakeRewardMoneyActivity.this, true, new String[]{"log_id"}, new String[]{log_id}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<MakeRewardMoneyBean>> response) {
@@ -128,7 +128,7 @@ public class MakeRewardMoneyActivity extends BaseActivity {
                 // Two requests run in order. The image is uploaded with type "4", then the
                 // returned img_path is submitted as pay_img for log_id. Only the first selected
                 // photo is sent.
-                OkGo.<CommonResponseBean<UserheadimgBean>>post("http://shop.example/Mapi/?url=/user/upload_img")
+                OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop.example/Mapi/?url=/user/upload_img")
                         .params("img", new File(photos.get(0)), photos.get(0))
                         .execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"4"}) {
                             @Override
@@ -136,7 +136,7 @@ public class MakeRewardMoneyActivity extends BaseActivity {
                                 // The preview loads img_url, while upload_cash is given img_path
                                 // from the same response.
                                 ImageLoader.getInstance().loadImage(mContext, response.body().getData().getImg_url(), MakeRewardMoneyImage);
-                                OkGo.<CommonResponseBean<MakeRewardMoneyBean>>post("http://shop.example/Mapi/?url=/agency/upload_cash")
+                                OkGo.<CommonResponseBean<MakeRewardMoneyBean>>post("https://shop.example/Mapi/?url=/agency/upload_cash")
                                         .execute(new DialogCallback<CommonResponseBean<MakeRewardMoneyBean>>(MakeRewardMoneyActivity.this, true, new String[]{"log_id", "pay_img"}, new String[]{log_id, response.body().getData().getImg_path()}) {
                                             @Override
                                             public void onSuccess(Response<CommonResponseBean<MakeRewardMoneyBean>> response) {

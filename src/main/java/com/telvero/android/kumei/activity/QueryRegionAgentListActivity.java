@@ -48,7 +48,7 @@ public class QueryRegionAgentListActivity extends BaseActivity implements BaseAd
         mAdapter = new QueryRegionAgentListAdapter(mContext, list, this);
         mRecyclerView.setAdapter(mAdapter);
 
-        OkGo.post("http://shop.example/Mapi/?url=/agency/show_region").execute(new DialogCallback<CommonResponseBean<List<QueryRegionAgentListBean>>>(this, true,
+        OkGo.post("https://shop.example/Mapi/?url=/agency/show_region").execute(new DialogCallback<CommonResponseBean<List<QueryRegionAgentListBean>>>(this, true,
                 new String[0],
                 new String[0]) {
             @Override
@@ -81,7 +81,7 @@ public class QueryRegionAgentListActivity extends BaseActivity implements BaseAd
             case R.id.item_query_region_agent_list_son:
                 final QueryRegionAgentListBean.CityBean cityBean = (QueryRegionAgentListBean.CityBean) list.get(position);
 
-                OkGo.post("http://shop.example/Mapi/?url=/agency/show_region_detail").execute(new DialogCallback<CommonResponseBean<List<QueryRegionAgentDetailsBean>>>(this, true,
+                OkGo.post("https://shop.example/Mapi/?url=/agency/show_region_detail").execute(new DialogCallback<CommonResponseBean<List<QueryRegionAgentDetailsBean>>>(this, true,
                         new String[]{"code"},
                         new String[]{cityBean.getCode() + ""}) {
 

@@ -63,7 +63,7 @@ public class RecommendedAwardsListActivity extends BaseActivity implements Multi
 
     @Override
     protected void onResume() {
-        OkGo.post("http://shop.example/Mapi/?url=/agency/award_info").execute(new DialogCallback<CommonResponseBean<RecommendedAwardsListBean>>(this, true,
+        OkGo.post("https://shop.example/Mapi/?url=/agency/award_info").execute(new DialogCallback<CommonResponseBean<RecommendedAwardsListBean>>(this, true,
                 new String[]{"a_id"},
                 new String[]{a_id}) {
             @Override

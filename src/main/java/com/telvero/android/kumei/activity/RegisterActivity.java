@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.register_send_code:
                 if (BaseUtils.isMobile(phone)) {
-                    OkGo.post("http://shop.example/Mapi/?url=/sms/send").execute(new DialogCallback<CommonResponseBean<Void>>(this, false,
+                    OkGo.post("https://shop.example/Mapi/?url=/sms/send").execute(new DialogCallback<CommonResponseBean<Void>>(this, false,
                             new String[]{"mobile"},
                             new String[]{phone}) {
 
@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseActivity {
                     return;
                 }
 
-                OkGo.post("http://shop.example/Mapi/?url=/user/register").execute(new DialogCallback<CommonResponseBean<Void>>(this, false,
+                OkGo.post("https://shop.example/Mapi/?url=/user/register").execute(new DialogCallback<CommonResponseBean<Void>>(this, false,
                         new String[]{"account", "invite", "code", "app_id", "password"},
                         new String[]{phone, INVITE, code, BaseUtils.getIMEI(mContext), MD5Utils.md5(pwd)}) {
 

@@ -82,9 +82,9 @@ public class ReturnGoodsActivity extends BaseActivity {
     protected void initDate() {
         returnGoodsOrderId.setText(new SpanUtils().append("订单号：").append(bean.getOrder_sn()).setForegroundColor(mContext, R.color.colorTextBlack).create());
         returnGoodsOrderMoney.setText(new SpanUtils().append("退款金额：").append("￥" + bean.getReturn_money()).setForegroundColor(mContext, R.color.colorRed).create());
-        ImageLoader.getInstance().loadImage(mContext, !TextUtils.isEmpty(bean.getExplain_img1()) ? "http://shop.example/" + bean.getExplain_img1() : R.drawable.create_comment_add, itemCreateCommentImage1);
-        ImageLoader.getInstance().loadImage(mContext, !TextUtils.isEmpty(bean.getExplain_img2()) ? "http://shop.example/" + bean.getExplain_img2() : R.drawable.create_comment_add, itemCreateCommentImage2);
-        ImageLoader.getInstance().loadImage(mContext, !TextUtils.isEmpty(bean.getExplain_img3()) ? "http://shop.example/" + bean.getExplain_img3() : R.drawable.create_comment_add, itemCreateCommentImage3);
+        ImageLoader.getInstance().loadImage(mContext, !TextUtils.isEmpty(bean.getExplain_img1()) ? "https://shop.example/" + bean.getExplain_img1() : R.drawable.create_comment_add, itemCreateCommentImage1);
+        ImageLoader.getInstance().loadImage(mContext, !TextUtils.isEmpty(bean.getExplain_img2()) ? "https://shop.example/" + bean.getExplain_img2() : R.drawable.create_comment_add, itemCreateCommentImage2);
+        ImageLoader.getInstance().loadImage(mContext, !TextUtils.isEmpty(bean.getExplain_img3()) ? "https://shop.example/" + bean.getExplain_img3() : R.drawable.create_comment_add, itemCreateCommentImage3);
         itemCreateCommentImage1Delete.setVisibility(!TextUtils.isEmpty(bean.getExplain_img1()) ? View.VISIBLE : View.GONE);
         itemCreateCommentImage2Delete.setVisibility(!TextUtils.isEmpty(bean.getExplain_img2()) ? View.VISIBLE : View.GONE);
         itemCreateCommentImage3Delete.setVisibility(!TextUtils.isEmpty(bean.getExplain_img3()) ? View.VISIBLE : View.GONE);
@@ -103,7 +103,7 @@ public class ReturnGoodsActivity extends BaseActivity {
         if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 2 || requestCode == 3)) {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                OkGo.<CommonResponseBean<UserheadimgBean>>post("http://shop.example/Mapi/?url=/user/upload_img").params("img", (new File(photos.get(0))), photos.get(0)).execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"3"}) {
+                OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop.example/Mapi/?url=/user/upload_img").params("img", (new File(photos.get(0))), photos.get(0)).execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"3"}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<UserheadimgBean>> response) {
                         if (requestCode == 1) {
@@ -147,7 +147,7 @@ public class ReturnGoodsActivity extends BaseActivity {
                 initDate();
                 break;
             case R.id.return_goods_ok://退款申请
-                OkGo.<CommonResponseBean<Void>>post("http://shop.example/Mapi/?url=/order/order_return")
+                OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/order/order_return")
                         .execute(new DialogCallback<CommonResponseBean<Void>>(this, true,
                                 new String[]{"order_id", "back_type", "back_explain", "explain_img1", "explain_img2", "explain_img3"},
                                 new String[]{bean.getOrder_id(),

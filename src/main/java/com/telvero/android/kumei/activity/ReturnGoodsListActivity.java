@@ -59,7 +59,7 @@ public class ReturnGoodsListActivity extends BaseActivity implements RefreshCall
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<ReturnGoodsListBean>>post("http://shop.example/Mapi/?url=/order/return_list")
+        OkGo.<CommonResponseBean<ReturnGoodsListBean>>post("https://shop.example/Mapi/?url=/order/return_list")
                 .execute(new DialogCallback<CommonResponseBean<ReturnGoodsListBean>>(this, true, new String[]{"pagination"},
                         new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
                     @Override
@@ -90,7 +90,7 @@ public class ReturnGoodsListActivity extends BaseActivity implements RefreshCall
     @Override
     public void ItemClickKListener(View view, int position) {
         //详情
-        OkGo.<CommonResponseBean<ReturnGoodsDetailsBean>>post("http://shop.example/Mapi/?url=/order/return_info")
+        OkGo.<CommonResponseBean<ReturnGoodsDetailsBean>>post("https://shop.example/Mapi/?url=/order/return_info")
                 .execute(new DialogCallback<CommonResponseBean<ReturnGoodsDetailsBean>>(this, true,
                         new String[]{"back_id"},
                         new Object[]{((OrderSplitBean.OrderFootBean) list.get(position)).getOrder_id()}) {

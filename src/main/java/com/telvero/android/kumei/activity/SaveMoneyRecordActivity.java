@@ -67,7 +67,7 @@ public class SaveMoneyRecordActivity extends BaseActivity implements RefreshCall
         adapter = new SaveMoneyRecordAdapter(mContext, list);
         mRecyclerView.setAdapter(adapter);
 
-        OkGo.<CommonResponseBean<SaveMoneyRecordBean>>post("http://api.example/Mapi/?url=/svip/discounts_list").
+        OkGo.<CommonResponseBean<SaveMoneyRecordBean>>post("https://api.example/Mapi/?url=/svip/discounts_list").
                 execute(new DialogCallback<CommonResponseBean<SaveMoneyRecordBean>>(this, true, new String[]{"pagination"}, new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<SaveMoneyRecordBean>> response) {

@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<List<String>>>post("http://api.example/Mapi/?url=/search/hot_keyword").
+        OkGo.<CommonResponseBean<List<String>>>post("https://api.example/Mapi/?url=/search/hot_keyword").
                 execute(new DialogCallback<CommonResponseBean<List<String>>>(this, false, new String[0], new String[0]) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<List<String>>> response) {

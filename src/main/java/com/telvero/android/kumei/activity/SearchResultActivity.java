@@ -113,7 +113,7 @@ public class SearchResultActivity extends BaseActivity implements RefreshCallBac
         }
         // The URL and the first key both depend on the mode. Keyword mode sends the current field
         // text, and category mode sends searchContent.
-        OkGo.<CommonResponseBean<SearchResultBean>>post(TextUtils.isEmpty(title) ? "http://api.example/Mapi/?url=/search/index" : "http://api.example/Mapi/?url=/category/goods_list").
+        OkGo.<CommonResponseBean<SearchResultBean>>post(TextUtils.isEmpty(title) ? "https://api.example/Mapi/?url=/search/index" : "https://api.example/Mapi/?url=/category/goods_list").
                 execute(new DialogCallback<CommonResponseBean<SearchResultBean>>(this, true, new String[]{TextUtils.isEmpty(title) ? "search_val" : "category_id", "sort_type", "sort_action", "pagination"}, new Object[]{TextUtils.isEmpty(title) ? typeSearch.getText().toString() : searchContent, searchResultThreeTv.getTag() == null ? "DESC" : searchResultThreeTv.getTag(), searchResultOneTv.getTag(), GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<SearchResultBean>> response) {

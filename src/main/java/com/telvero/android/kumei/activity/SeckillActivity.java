@@ -73,7 +73,7 @@ public class SeckillActivity extends BaseActivity {
     }
 
     public void getDate() {
-        OkGo.<CommonResponseBean<List<SecKillNavBean>>>post("http://api.example/Mapi/?url=/hotgoods/nav_list").execute(new JsonCallback<CommonResponseBean<List<SecKillNavBean>>>(this, false, new String[0], new String[0]) {
+        OkGo.<CommonResponseBean<List<SecKillNavBean>>>post("https://api.example/Mapi/?url=/hotgoods/nav_list").execute(new JsonCallback<CommonResponseBean<List<SecKillNavBean>>>(this, false, new String[0], new String[0]) {
             @Override
             public void onError(Response<CommonResponseBean<List<SecKillNavBean>>> response) {
                 // The empty view is shown only when the error message matches this exact text; any

@@ -72,7 +72,7 @@ public class SpecialActivity extends BaseActivity implements RefreshCallBack, Mu
     protected void initDate() {
         // Pagination comes from pageRefresh and pageCount, so each call fetches whatever page
         // those fields currently hold; sort values are fixed.
-        OkGo.<CommonResponseBean<SpecialBean>>post("http://api.example/Mapi/?url=/activity/goods_list")
+        OkGo.<CommonResponseBean<SpecialBean>>post("https://api.example/Mapi/?url=/activity/goods_list")
                 .execute(new DialogCallback<CommonResponseBean<SpecialBean>>(this, true,
                         new String[]{"category_id", "sort_type", "sort_action", "pagination"},
                         new Object[]{category_id, "DESC", "all", GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {

@@ -55,7 +55,7 @@ public class SuperStoreKeeperActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<SuperStoreHomeBean>>post("http://shop.example/Mapi/?url=/svip/discounts_index")
+        OkGo.<CommonResponseBean<SuperStoreHomeBean>>post("https://shop.example/Mapi/?url=/svip/discounts_index")
                 .execute(new DialogCallback<CommonResponseBean<SuperStoreHomeBean>>(this, true, new String[0], new String[0]) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<SuperStoreHomeBean>> response) {

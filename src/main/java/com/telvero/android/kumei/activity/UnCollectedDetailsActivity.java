@@ -69,7 +69,7 @@ public class UnCollectedDetailsActivity extends BaseActivity implements RefreshC
         recBalancemoney.setAdapter(moneyAdapter);
 
         // Pagination comes from pageRefresh and pageCount; type is sent as the integer 0.
-        OkGo.<CommonResponseBean<CollectedDetailBean>>post("http://api.example/Mapi/?url=/account/award_list")
+        OkGo.<CommonResponseBean<CollectedDetailBean>>post("https://api.example/Mapi/?url=/account/award_list")
                 .execute(new DialogCallback<CommonResponseBean<CollectedDetailBean>>(this, true,
                         new String[]{"pagination", "type"},
                         new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount), 0}) {

@@ -90,7 +90,7 @@ public class UserInfoActivity extends BaseActivity {
         mTv_right.setText("编辑");
         mAll_layout.setEnable(true);
         calendar = Calendar.getInstance();
-        OkGo.<CommonResponseBean<UserSettinginfoBean>>post("http://mall.example/Mapi/?url=/user/get_userinfo")
+        OkGo.<CommonResponseBean<UserSettinginfoBean>>post("https://mall.example/Mapi/?url=/user/get_userinfo")
                 .execute(new DialogCallback<CommonResponseBean<UserSettinginfoBean>>(this, true, new String[0], new Object[0]) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<UserSettinginfoBean>> response) {
@@ -182,7 +182,7 @@ public class UserInfoActivity extends BaseActivity {
             if (data != null) {
                 ArrayList<String> photos =
                         data.getStringArrayListExtra("SELECTED_PHOTOS");
-                OkGo.<CommonResponseBean<UserheadimgBean>>post("http://mall.example/Mapi/?url=/user/upload_img")
+                OkGo.<CommonResponseBean<UserheadimgBean>>post("https://mall.example/Mapi/?url=/user/upload_img")
                         .params("img", new File(photos.get(0)), photos.get(0))
                         .execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"1"}) {
                             @Override
@@ -204,7 +204,7 @@ public class UserInfoActivity extends BaseActivity {
             mImg_head = headimgbean.getImg_path();
         }
         if (!TextUtils.isEmpty(mNickname) && !TextUtils.isEmpty(mSex) && !TextUtils.isEmpty(mDatetime)) {
-            OkGo.<CommonResponseBean<UserSettinginfoBean>>post("http://mall.example/Mapi/?url=/user/edit_userinfo")
+            OkGo.<CommonResponseBean<UserSettinginfoBean>>post("https://mall.example/Mapi/?url=/user/edit_userinfo")
                     .execute(new DialogCallback<CommonResponseBean<UserSettinginfoBean>>(this, true,
                             new String[]{"headimg", "nickname", "sex", "birthday"},
                             new Object[]{mImg_head, mNickname, mSex.equals("男") ? "1" : "2", mDatetime}) {

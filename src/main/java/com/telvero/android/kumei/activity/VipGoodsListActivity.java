@@ -51,7 +51,7 @@ public class VipGoodsListActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<VipGoodsListBean>>post("http://mall.example/Mapi/?url=/svip/goods_list")
+        OkGo.<CommonResponseBean<VipGoodsListBean>>post("https://mall.example/Mapi/?url=/svip/goods_list")
                 .execute(new DialogCallback<CommonResponseBean<VipGoodsListBean>>(this, true, new String[0], new String[0]) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<VipGoodsListBean>> response) {

@@ -97,14 +97,14 @@ public class CreateCommentAdapter extends CommonAdapter<CreateCommentBean> {
         // shows the add placeholder, so an empty slot acts as the add button.
         ImageLoader.getInstance().loadImage(mContext,
                 (!TextUtils.isEmpty(createCommentBean.getImg_url1())) ?
-                        "http://shop.example/" + createCommentBean.getImg_url1() : R.drawable.create_comment_add, (ImageView) holder.getView(R.id.item_create_comment_image1));//添加图片加载
+                        "https://shop.example/" + createCommentBean.getImg_url1() : R.drawable.create_comment_add, (ImageView) holder.getView(R.id.item_create_comment_image1));//添加图片加载
 
         ImageLoader.getInstance().loadImage(mContext,
                 (!TextUtils.isEmpty(createCommentBean.getImg_url2())) ?
-                        "http://shop.example/" + createCommentBean.getImg_url2() : R.drawable.create_comment_add, (ImageView) holder.getView(R.id.item_create_comment_image2));//添加图片加载
+                        "https://shop.example/" + createCommentBean.getImg_url2() : R.drawable.create_comment_add, (ImageView) holder.getView(R.id.item_create_comment_image2));//添加图片加载
 
         ImageLoader.getInstance().loadImage(mContext, (!TextUtils.isEmpty(createCommentBean.getImg_url3())) ?
-                        "http://shop.example/" + createCommentBean.getImg_url3() : R.drawable.create_comment_add
+                        "https://shop.example/" + createCommentBean.getImg_url3() : R.drawable.create_comment_add
                 , (ImageView) holder.getView(R.id.item_create_comment_image3));//添加图片加载
     }
 

@@ -41,7 +41,7 @@ public class JPushReceiver extends BroadcastReceiver {
 			if (bean.getAction_type() == 8) {
 				// The title is empty. The query string is whatever SPUtils returns for this
 				// context and extra_data.
-				ActivityUtils.openWebViewActivity(context, "","http://shop.example/Mapi/public/html/my_reward.php?" + SPUtils.getUserInfoForProfitHtml(context, bean.getExtra_data()));
+				ActivityUtils.openWebViewActivity(context, "","https://shop.example/Mapi/public/html/my_reward.php?" + SPUtils.getUserInfoForProfitHtml(context, bean.getExtra_data()));
 			}
         }
 	}

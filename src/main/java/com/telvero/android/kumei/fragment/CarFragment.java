@@ -86,7 +86,7 @@ public class CarFragment extends BaseFragment implements RefreshCallBack, CarAda
             setFinishRefresh(mRefreshLayout, false);
             return;
         }
-        OkGo.<CommonResponseBean<CarBean>>post("http://shop.example/Mapi/?url=/cart/get_list")
+        OkGo.<CommonResponseBean<CarBean>>post("https://shop.example/Mapi/?url=/cart/get_list")
                 .execute(new JsonCallback<CommonResponseBean<CarBean>>(getActivity(), true, new String[0], new String[0]) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<CarBean>> response) {
@@ -118,7 +118,7 @@ public class CarFragment extends BaseFragment implements RefreshCallBack, CarAda
     }
 
     private void deleteCart(String rec_id) {
-        OkGo.<CommonResponseBean<Void>>post("http://shop.example/Mapi/?url=/cart/delete_cart")
+        OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/cart/delete_cart")
                 .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"rec_id"}, new Object[]{rec_id}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
@@ -139,7 +139,7 @@ public class CarFragment extends BaseFragment implements RefreshCallBack, CarAda
     @Override
     public void updateNumber(int position, final String s) {
         final CarBean.GoodsListBean bean = list.get(position);
-        OkGo.<CommonResponseBean<Void>>post("http://shop.example/Mapi/?url=/cart/update_cart")
+        OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/cart/update_cart")
                 .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"rec_id", "number"}, new Object[]{bean.getRec_id(), s}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<Void>> response) {

@@ -110,7 +110,7 @@ public class GroupMallFragment extends BaseFragment implements RefreshCallBack {
     @Override
     public void getRefreshDate(int page, int count) {
         // paging uses the fields pageRefresh / pageCount kept by BaseFragment
-        OkGo.<CommonResponseBean<MainGroupBean>>post("http://shop.example/Mapi/?url=/pintuan/index")
+        OkGo.<CommonResponseBean<MainGroupBean>>post("https://shop.example/Mapi/?url=/pintuan/index")
                 .execute(new DialogCallback<CommonResponseBean<MainGroupBean>>(getActivity(), true, new String[]{"pagination"}, new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<MainGroupBean>> response) {

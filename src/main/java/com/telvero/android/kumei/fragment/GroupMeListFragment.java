@@ -115,7 +115,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
     @Override
     public void getRefreshDate(final int page, int count) {
         // paging uses the fields pageRefresh / pageCount kept by BaseFragment
-        OkGo.<CommonResponseBean<MyGroupBean>>post("http://shop.example/Mapi/?url=/pintuan/order_list")
+        OkGo.<CommonResponseBean<MyGroupBean>>post("https://shop.example/Mapi/?url=/pintuan/order_list")
                 .execute(new DialogCallback<CommonResponseBean<MyGroupBean>>(getActivity(), true, new String[]{"type", "pagination"}, new Object[]{getArguments().getString(ARG_PARAM1), GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<MyGroupBean>> response) {
@@ -138,7 +138,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
             case R.id.item_group_foot_two:
                 final String tv = ((TextView) view).getText().toString();
                 if (tv.equals("查看物流")) {
-                    OkGo.<CommonResponseBean<GroupLogsDetailsBean>>post("http://shop.example/Mapi/?url=/pintuan/get_ship_info")
+                    OkGo.<CommonResponseBean<GroupLogsDetailsBean>>post("https://shop.example/Mapi/?url=/pintuan/get_ship_info")
                             .execute(new DialogCallback<CommonResponseBean<GroupLogsDetailsBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<GroupLogsDetailsBean>> response) {
@@ -147,7 +147,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
                             });
 
                 } else if (tv.equals("邀请好友")) {
-                    OkGo.<CommonResponseBean<JoinGroupBean.ShareInfoBean>>post("http://shop.example/Mapi/?url=/pintuan/invite")
+                    OkGo.<CommonResponseBean<JoinGroupBean.ShareInfoBean>>post("https://shop.example/Mapi/?url=/pintuan/invite")
                             .execute(new DialogCallback<CommonResponseBean<JoinGroupBean.ShareInfoBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<JoinGroupBean.ShareInfoBean>> response) {
@@ -165,7 +165,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
 
                 } else if (tv.equals("查看详情")) {
 
-                    OkGo.<CommonResponseBean<OrderDetailsBean>>post("http://shop.example/Mapi/?url=/pintuan/order_details")
+                    OkGo.<CommonResponseBean<OrderDetailsBean>>post("https://shop.example/Mapi/?url=/pintuan/order_details")
                             .execute(new DialogCallback<CommonResponseBean<OrderDetailsBean>>(getActivity(), true, new String[]{"order_id"}, new Object[]{myGroupBeen.get(poistion).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<OrderDetailsBean>> response) {
@@ -177,7 +177,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
 
                 } else if (tv.equals("确认收货")) {
                     //确认收货
-                    OkGo.<CommonResponseBean<String>>post("http://shop.example/Mapi/?url=/pintuan/order_confirm")
+                    OkGo.<CommonResponseBean<String>>post("https://shop.example/Mapi/?url=/pintuan/order_confirm")
                             .execute(new DialogCallback<CommonResponseBean<String>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<String>> response) {
@@ -187,7 +187,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
                             });
 
                 } else if (tv.equals("评价")) {
-                    OkGo.<CommonResponseBean<List<CreateCommentBean>>>post("http://shop.example/Mapi/?url=/pintuan/comment_info")
+                    OkGo.<CommonResponseBean<List<CreateCommentBean>>>post("https://shop.example/Mapi/?url=/pintuan/comment_info")
                             .execute(new DialogCallback<CommonResponseBean<List<CreateCommentBean>>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<List<CreateCommentBean>>> response) {
@@ -206,7 +206,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    OkGo.<CommonResponseBean<Void>>post("http://shop.example/Mapi/?url=/pintuan/order_delete")
+                                    OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/pintuan/order_delete")
                                             .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
                                                 @Override
                                                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
@@ -225,7 +225,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
 
 
                 } else if (tv.equals("付款")) {
-                    OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("http://shop.example/Mapi/?url=/pintuan/pay_list")
+                    OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("https://shop.example/Mapi/?url=/pintuan/pay_list")
                             .execute(new DialogCallback<CommonResponseBean<ConfirmationGroupOrderBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<ConfirmationGroupOrderBean>> response) {
@@ -256,7 +256,7 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        OkGo.<CommonResponseBean<OrderDetailsBean>>post("http://shop.example/Mapi/?url=/pintuan/order_details")
+        OkGo.<CommonResponseBean<OrderDetailsBean>>post("https://shop.example/Mapi/?url=/pintuan/order_details")
                 .execute(new DialogCallback<CommonResponseBean<OrderDetailsBean>>(getActivity(), true, new String[]{"order_id"}, new Object[]{myGroupBeen.get(position).getOrder_id()}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<OrderDetailsBean>> response) {

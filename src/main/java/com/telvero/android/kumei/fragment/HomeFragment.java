@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment implements RefreshCallBack {
     private void getHomeData() {
         // With REQUEST_FAILED_READ_CACHE the network is tried first, and a cached response is
         // served only when the request fails.
-        OkGo.<CommonResponseBean<HomeBean>>post("http://shop.example/Mapi/?url=/home/get_home_page")
+        OkGo.<CommonResponseBean<HomeBean>>post("https://shop.example/Mapi/?url=/home/get_home_page")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new DialogCallback<CommonResponseBean<HomeBean>>(getActivity(), true, new String[0], new String[0]) {
                     @Override

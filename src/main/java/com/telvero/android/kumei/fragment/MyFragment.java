@@ -140,7 +140,7 @@ public class MyFragment extends BaseFragment {
         super.onResume();
         if (SPUtils.contains(mContext,"UserInfo")){
 
-            OkGo.<CommonResponseBean<UserInfoBean>>post("http://shop.example/Mapi/?url=/user/get_userinfo")
+            OkGo.<CommonResponseBean<UserInfoBean>>post("https://shop.example/Mapi/?url=/user/get_userinfo")
                     .execute(new JsonCallback<CommonResponseBean<UserInfoBean>>(getActivity(), true, new String[0], new String[0]) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<UserInfoBean>> response) {
@@ -173,7 +173,7 @@ public class MyFragment extends BaseFragment {
                     });
 
 
-            OkGo.<CommonResponseBean<MyFragmentBean>>post("http://shop.example/Mapi/?url=/home/my_homepage")
+            OkGo.<CommonResponseBean<MyFragmentBean>>post("https://shop.example/Mapi/?url=/home/my_homepage")
                     .execute(new JsonCallback<CommonResponseBean<MyFragmentBean>>(getActivity(), true, new String[0], new String[0]) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<MyFragmentBean>> response) {
@@ -258,7 +258,7 @@ public class MyFragment extends BaseFragment {
                     ActivityUtils.startActivity(mContext, ShowCouponActivity.class);
                     break;
                 case R.id.my_integral_layout:
-                    ActivityUtils.openWebViewActivity(mContext, "", "http://shop.example/Mapi/public/html/integral_index.php?" + SPUtils.getUserInfoForHtml(mContext));
+                    ActivityUtils.openWebViewActivity(mContext, "", "https://shop.example/Mapi/public/html/integral_index.php?" + SPUtils.getUserInfoForHtml(mContext));
                     break;
                 case R.id.my_follow_goods_layout:  //跳转我的关注
                     ActivityUtils.startActivity(mContext, FollowGoodsActivity.class);
@@ -297,13 +297,13 @@ public class MyFragment extends BaseFragment {
                     ActivityUtils.openHelper(mContext);
                     break;
                 case R.id.my_team:   //我的团队
-                    ActivityUtils.openWebViewActivity(mContext, "", "http://shop.example/Mapi/public/html/my_team.php?" + SPUtils.getUserInfoForHtml(mContext));
+                    ActivityUtils.openWebViewActivity(mContext, "", "https://shop.example/Mapi/public/html/my_team.php?" + SPUtils.getUserInfoForHtml(mContext));
                     break;
                 case R.id.my_reward:  //我的收益
-                    ActivityUtils.openWebViewActivity(mContext, "", "http://shop.example/Mapi/public/html/my_reward.php?" + SPUtils.getUserInfoForHtml(mContext));
+                    ActivityUtils.openWebViewActivity(mContext, "", "https://shop.example/Mapi/public/html/my_reward.php?" + SPUtils.getUserInfoForHtml(mContext));
                     break;
                 case R.id.true_name:  //实名认证
-                    ActivityUtils.openWebViewActivity(mContext, "", "http://shop.example/Mapi/public/html/authServer.php?" + SPUtils.getUserInfoForHtml(mContext));
+                    ActivityUtils.openWebViewActivity(mContext, "", "https://shop.example/Mapi/public/html/authServer.php?" + SPUtils.getUserInfoForHtml(mContext));
                     break;
             }
         } else {

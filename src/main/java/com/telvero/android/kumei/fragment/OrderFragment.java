@@ -106,7 +106,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
 
     @Override
     public void getRefreshDate(final int page, int count) {
-        OkGo.<CommonResponseBean<OrderBean>> post("http://shop.example/Mapi/?url=/order/order_list")
+        OkGo.<CommonResponseBean<OrderBean>> post("https://shop.example/Mapi/?url=/order/order_list")
                 .execute(new DialogCallback<CommonResponseBean<OrderBean>>(getActivity(), true, new String[]{"type", "pagination"},
                         new Object[]{getArguments().getString(ARG_PARAM1), GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
 
@@ -168,7 +168,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        OkGo.<CommonResponseBean<Void>> post("http://shop.example/Mapi/?url=/order/order_cancel")
+                                        OkGo.<CommonResponseBean<Void>> post("https://shop.example/Mapi/?url=/order/order_cancel")
                                                 .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"},
                                                         new String[]{bean.getOrder_id()}) {
                                                     @Override
@@ -190,7 +190,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                         alertDialog.show();
                         break;
                     case "付款":
-                        OkGo.<CommonResponseBean<PayBean>>post("http://shop.example/Mapi/?url=/order/pay_list")
+                        OkGo.<CommonResponseBean<PayBean>>post("https://shop.example/Mapi/?url=/order/pay_list")
                                 .execute(new DialogCallback<CommonResponseBean<PayBean>>(getActivity(), true, new String[]{"order_id"},
                                         new Object[]{item.getOrder_id()}) {
                                     @Override
@@ -210,7 +210,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                 });
                         break;
                     case "确认收货":
-                        OkGo.<CommonResponseBean<Void>>post("http://shop.example/Mapi/?url=/order/order_confirm")
+                        OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/order/order_confirm")
                                 .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"},
                                         new String[]{item.getOrder_id()}) {
                                     @Override
@@ -228,7 +228,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        OkGo.<CommonResponseBean<Void>> post("http://shop.example/Mapi/?url=/order/order_delete")
+                                        OkGo.<CommonResponseBean<Void>> post("https://shop.example/Mapi/?url=/order/order_delete")
                                                 .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"}, new String[]{bean.getOrder_id()}) {
                                                     @Override
                                                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
@@ -248,7 +248,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                         alertDialog1.show();
                         break;
                     case "查看物流":
-                        OkGo.<CommonResponseBean<OrderLogisticsBean>> post("http://shop.example/Mapi/?url=/order/get_ship_info")
+                        OkGo.<CommonResponseBean<OrderLogisticsBean>> post("https://shop.example/Mapi/?url=/order/get_ship_info")
                                 .execute(new DialogCallback<CommonResponseBean<OrderLogisticsBean>>(getActivity(), true, new String[]{"shipping_id"},
                                         new String[]{item.getShipping_id()}) {
                                     @Override
@@ -258,7 +258,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                 });
                         break;
                     case "退款退货":
-                        OkGo.<CommonResponseBean<ReturnGoodsCreateBean>>post("http://shop.example/Mapi/?url=/order/order_return_info")
+                        OkGo.<CommonResponseBean<ReturnGoodsCreateBean>>post("https://shop.example/Mapi/?url=/order/order_return_info")
                                 .execute(new DialogCallback<CommonResponseBean<ReturnGoodsCreateBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{item.getOrder_id()}) {
                                     @Override
                                     public void onSuccess(Response<CommonResponseBean<ReturnGoodsCreateBean>> response) {
@@ -269,7 +269,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                 });
                         break;
                     case "评价":
-                        OkGo.<CommonResponseBean<List<CreateCommentBean>>> post("http://shop.example/Mapi/?url=/order/comment_info")
+                        OkGo.<CommonResponseBean<List<CreateCommentBean>>> post("https://shop.example/Mapi/?url=/order/comment_info")
                                 .execute(new DialogCallback<CommonResponseBean<List<CreateCommentBean>>>(getActivity(), true, new String[]{"order_id"}, new String[]{item.getOrder_id()}) {
                                     @Override
                                     public void onSuccess(Response<CommonResponseBean<List<CreateCommentBean>>> response) {

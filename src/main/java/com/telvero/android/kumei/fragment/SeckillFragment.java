@@ -72,7 +72,7 @@ public class SeckillFragment extends BaseFragment implements RefreshCallBack {
 
     @Override
     public void onResume() {
-        OkGo.<CommonResponseBean<SeckillBean>>post("http://shop.example/Mapi/?url=/hotgoods/index")
+        OkGo.<CommonResponseBean<SeckillBean>>post("https://shop.example/Mapi/?url=/hotgoods/index")
                 .execute(new JsonCallback<CommonResponseBean<SeckillBean>>(getActivity(), false, new String[]{"act_id"},
                         new String[]{getArguments().getString(ARG_PARAM1)}) {
                     @Override

@@ -88,7 +88,7 @@ public class ShowCouponFragment extends BaseFragment implements RefreshCallBack 
 
     @Override
     public void getRefreshDate(int page, int count) {
-        OkGo.<CommonResponseBean<ShowCouponBean>>post("http://kumei-shop.example/Mapi/?url=/coupon/get_list")
+        OkGo.<CommonResponseBean<ShowCouponBean>>post("https://kumei-shop.example/Mapi/?url=/coupon/get_list")
                 .execute(new DialogCallback<CommonResponseBean<ShowCouponBean>>(getActivity(), true,
                         new String[]{"use_state", "pagination"},
                         new Object[]{getArguments().getString(ARG_PARAM1), GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {

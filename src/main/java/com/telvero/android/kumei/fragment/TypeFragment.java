@@ -111,7 +111,7 @@ public class TypeFragment extends BaseFragment {
     }
 
     private void getData(String category_id) {
-        OkGo.<CommonResponseBean<TypeBean>>post("http://kumei-shop.example/Mapi/?url=/category/category_list")
+        OkGo.<CommonResponseBean<TypeBean>>post("https://kumei-shop.example/Mapi/?url=/category/category_list")
                 .execute(new DialogCallback<CommonResponseBean<TypeBean>>(getActivity(), false,
                         new String[]{"category_id"}, new String[]{category_id}) {
 

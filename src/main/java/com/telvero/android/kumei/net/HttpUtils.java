@@ -28,7 +28,7 @@ public class HttpUtils {
      */
     public static void createUp(final Context activity, String commentId, final HttpSuccessCallback callback) {
         if (SPUtils.contains(activity, "UserInfo")) {
-            OkGo.post("http://shop-api.example/Mapi/?url=/comment/comment_agree")//
+            OkGo.post("https://shop-api.example/Mapi/?url=/comment/comment_agree")//
                     .execute(new JsonCallback<CommonResponseBean<Void>>(activity, true, new String[]{"comment_id"}, new Object[]{commentId}) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<Void>> response) {
@@ -53,7 +53,7 @@ public class HttpUtils {
             ToastUtils.showToast(activity, "请填写评论内容");
         } else {
             if (SPUtils.contains(activity, "UserInfo")) {
-                OkGo.post("http://shop-api.example/Mapi/?url=/comment/comment_reply").execute(new JsonCallback<CommonResponseBean<Void>>(activity, true, new String[]{"comment_id", "content"}, new Object[]{commentId, content}) {
+                OkGo.post("https://shop-api.example/Mapi/?url=/comment/comment_reply").execute(new JsonCallback<CommonResponseBean<Void>>(activity, true, new String[]{"comment_id", "content"}, new Object[]{commentId, content}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
                         callback.successCallback("");
@@ -75,7 +75,7 @@ public class HttpUtils {
      */
     public static void followGoods(final Context activity, String goods_id, String goods_type, final HttpSuccessCallback<CommonResponseBean.Message> callback) {
         if (SPUtils.contains(activity, "UserInfo")) {
-            OkGo.post("http://shop-api.example/Mapi/?url=/focus/focus_goods").execute(new JsonCallback<CommonResponseBean<Void>>(activity, true, new String[]{"goods_id", "goods_type"}, new Object[]{goods_id, goods_type}) {
+            OkGo.post("https://shop-api.example/Mapi/?url=/focus/focus_goods").execute(new JsonCallback<CommonResponseBean<Void>>(activity, true, new String[]{"goods_id", "goods_type"}, new Object[]{goods_id, goods_type}) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
                     callback.successCallback(response.body().getMessage());
@@ -101,7 +101,7 @@ public class HttpUtils {
             if (Integer.parseInt(number) <= 0) {
                 ToastUtils.showToast(activity, "加入购物车商品数量必须大于零");
             } else {
-                OkGo.post("http://shop-api.example/Mapi/?url=/cart/create_cart").//
+                OkGo.post("https://shop-api.example/Mapi/?url=/cart/create_cart").//
                         execute(new JsonCallback<CommonResponseBean<Void>>(activity, true, new String[]{"spec", "number", "goods_id", "goods_type"}, new Object[]{spec, number, goods_id, goods_type}) {
                             @Override
                             public void onSuccess(Response<CommonResponseBean<Void>> response) {
@@ -123,7 +123,7 @@ public class HttpUtils {
             if (Integer.parseInt(SPUtils.getUserInfo(activity).getUser_rank()) < 2) {
                 ToastUtils.showToast(activity, activity.getString(R.string.vip_shared));
             } else {
-                OkGo.post("http://shop-api.example/Mapi/?url=/home/get_join_share").//
+                OkGo.post("https://shop-api.example/Mapi/?url=/home/get_join_share").//
                         execute(new JsonCallback<CommonResponseBean<WXSharedBean>>(activity, true, new String[0], new Object[0]) {
                             @Override
                             public void onSuccess(Response<CommonResponseBean<WXSharedBean>> response) {
@@ -141,7 +141,7 @@ public class HttpUtils {
             if (Integer.parseInt(SPUtils.getUserInfo(activity).getUser_rank()) < 2) {
                 ToastUtils.showToast(activity, activity.getString(R.string.vip_shared));
             } else {
-                OkGo.post("http://shop-api.example/Mapi/?url=/home/share_code").//
+                OkGo.post("https://shop-api.example/Mapi/?url=/home/share_code").//
                         execute(new JsonCallback<CommonResponseBean<WXSharedBean>>(activity, true, new String[0], new Object[0]) {
                             @Override
                             public void onSuccess(Response<CommonResponseBean<WXSharedBean>> response) {
@@ -163,7 +163,7 @@ public class HttpUtils {
      */
     public static void getOrderDetails(final Activity activity, String order_id) {
         if (SPUtils.contains(activity, "UserInfo")) {
-            OkGo.post("http://shop-api.example/Mapi/?url=/order/order_details")//
+            OkGo.post("https://shop-api.example/Mapi/?url=/order/order_details")//
                     .execute(new DialogCallback<CommonResponseBean<OrderDetailsBean>>(activity, true, new String[]{"order_id"}, new Object[]{order_id}) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<OrderDetailsBean>> response) {
@@ -182,7 +182,7 @@ public class HttpUtils {
      * 获取设置提现支付宝
      */
     public static void getCreateMoneyAccount(final Activity activity) {
-        OkGo.post("http://shop-api.example/Mapi/?url=/home/get_alipay").//
+        OkGo.post("https://shop-api.example/Mapi/?url=/home/get_alipay").//
                 execute(new DialogCallback<CommonResponseBean<CreateMoneyAccountBean>>(activity, true, new String[0], new Object[0]) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<CreateMoneyAccountBean>> response) {

@@ -120,7 +120,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             if (response.getException().getCause().getMessage().equals("10000")) {
                 ToastUtils.showToast(mContext, response.getException().getMessage());
                 ActivityUtils.finishActivity(ConfirmationOrderActivity.class);
-                ActivityUtils.openWebViewActivity(mContext, "", "http://shop-api.example/Mapi/public/html/authServer.php?" + SPUtils.getUserInfoForHtml(mContext));
+                ActivityUtils.openWebViewActivity(mContext, "", "https://shop-api.example/Mapi/public/html/authServer.php?" + SPUtils.getUserInfoForHtml(mContext));
             } else if (response.getException().getCause().getMessage().equals("100") && SPUtils.contains(mContext, "UserInfo")) {
                 JPushInterface.deleteAlias(mContext, Integer.parseInt(SPUtils.getUserInfo(mContext).getUser_id()));
                 SPUtils.cleanUserInfo(mContext);

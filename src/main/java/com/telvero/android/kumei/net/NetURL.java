@@ -1,7 +1,7 @@
 package com.telvero.android.kumei.net;
 
 public interface NetURL {
-    String URL = "http://mall.example/";
+    String URL = "https://mall.example/";
     String BASE_URL = URL + "Mapi/?url=/";
     /**
      * sms

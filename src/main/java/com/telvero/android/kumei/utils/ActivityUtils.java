@@ -145,7 +145,7 @@ public class ActivityUtils {
      * 帮助中心
      */
     public static void openHelper(Context context) {
-        openWebViewActivity(context, "帮助中心", "http://shop.example/Mapi/public/html/helper.php?" + SPUtils.getUserInfoForHtml(context));
+        openWebViewActivity(context, "帮助中心", "https://shop.example/Mapi/public/html/helper.php?" + SPUtils.getUserInfoForHtml(context));
     }
 
     /**
@@ -153,7 +153,7 @@ public class ActivityUtils {
      */
     public static void openGoodDetailsActivity(final Activity activity, String goods_id, String goods_type) {
         if ("D".equals(goods_type)) {
-            OkGo.<CommonResponseBean<GroupGoodsDetailsBean>>post("http://shop.example/Mapi/?url=/pintuan/details")
+            OkGo.<CommonResponseBean<GroupGoodsDetailsBean>>post("https://shop.example/Mapi/?url=/pintuan/details")
                     .execute(new DialogCallback<CommonResponseBean<GroupGoodsDetailsBean>>(activity, true, new String[]{"goods_id"}, new Object[]{goods_id}) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<GroupGoodsDetailsBean>> response) {
@@ -161,7 +161,7 @@ public class ActivityUtils {
                         }
                     });
         } else {
-            OkGo.<CommonResponseBean<GoodsDetailsBean>>post("http://shop.example/Mapi/?url=/goods/details")
+            OkGo.<CommonResponseBean<GoodsDetailsBean>>post("https://shop.example/Mapi/?url=/goods/details")
                     .execute(new DialogCallback<CommonResponseBean<GoodsDetailsBean>>(activity, true, new String[]{"goods_id", "goods_type"}, new Object[]{goods_id, goods_type}) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<GoodsDetailsBean>> response) {
@@ -172,7 +172,7 @@ public class ActivityUtils {
     }
 
     public static void openSeckillGoodDetailsActivity(final Activity activity, String goods_id, String act_id) {
-        OkGo.<CommonResponseBean<SeckillGoodsBean>>post("http://shop.example/Mapi/?url=/hotgoods/details")
+        OkGo.<CommonResponseBean<SeckillGoodsBean>>post("https://shop.example/Mapi/?url=/hotgoods/details")
                 .execute(new DialogCallback<CommonResponseBean<SeckillGoodsBean>>(activity, true, new String[]{"goods_id", "act_id"}, new Object[]{goods_id, act_id}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<SeckillGoodsBean>> response) {

@@ -75,7 +75,7 @@ public class BottomAreaDialog extends Dialog implements AdapterView.OnItemClickL
      * 取 parent_id 下的地区，列为第 level 级
      */
     private void load(final int level, String parentId) {
-        OkGo.<CommonResponseBean<List<Region>>>post("http://shop.example/Mapi/?url=/region/get_region")
+        OkGo.<CommonResponseBean<List<Region>>>post("https://shop.example/Mapi/?url=/region/get_region")
                 .execute(new JsonCallback<CommonResponseBean<List<Region>>>(context, false, new String[]{"parent_id"}, new Object[]{parentId}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<List<Region>>> response) {
