@@ -82,7 +82,7 @@ public class AccountSecurityActivity extends BaseActivity {
     @Override
     protected void initDate() {
 
-        MoneyAccountStat.setText("已完成");
+        MoneyAccountStat.setText("");
 
     }
 

@@ -160,15 +160,15 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
 
         } else if (viewId.getId() == R.id.item_addressDelete) {//删除地址
 
-            OkGo.post("https://shop.example/Mapi/?url=/address/del_address").execute(new JsonCallback<CommonResponseBean<Void>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
+            final AddressListBean.ListBean address = list.get(position);
+            OkGo.post("https://shop.example/Mapi/?url=/address/del_address").execute(new JsonCallback<CommonResponseBean<Void>>(mContext, true, new String[]{"address_id"}, new Object[]{address.getAddress_id()}) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
                     ToastUtils.showToast(mContext, "删除地址成功");
+                    list.remove(address);
+                    mAdapter.notifyDataSetChanged();
                 }
             });
-
-            list.remove(position);
-            mAdapter.notifyDataSetChanged();
 
         } else if (viewId.getId() == R.id.item_addressCreate) {//编辑地址
 

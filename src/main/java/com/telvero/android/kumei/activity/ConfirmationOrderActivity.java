@@ -233,8 +233,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
         }
 
         public void setFootViewData() {
-            if (bean.getDiscount_amount() > 0)
-                itemOrderConfirmCoupons.setText("-￥" + bean.getDiscount_amount());
+            itemOrderConfirmCoupons.setText(bean.getDiscount_amount() > 0 ? "-￥" + bean.getDiscount_amount() : "选择优惠券");
             if (bean.getIntegral_amount() != null) {
                 item_order_confirm_integralTv.setVisibility(View.VISIBLE);
                 item_order_confirm_integral.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public class CreateCommentActivity extends BaseActivity implements BaseAdapterIt
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((resultCode == RESULT_OK && requestCode == 1) || requestCode == 2 || requestCode == 3) {
+        if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 2 || requestCode == 3)) {
             if (data != null) {
                 final ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 PostRequest<CommonResponseBean<UserheadimgBean>> postRequest = OkGo.post("https://api.example/Mapi/?url=/user/upload_img");

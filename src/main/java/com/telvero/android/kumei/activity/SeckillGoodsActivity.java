@@ -74,12 +74,11 @@ public class SeckillGoodsActivity extends BaseActivity {
         goodsDetailsTop.setViewPager(goodsDetailsViewPagerp, mTitles, this, mFragments);
 
         // Start and end times are parsed as seconds and scaled to milliseconds, so "1500000000"
-        // becomes 1500000000000. At exactly the start instant, or after the end, neither branch
-        // runs and the buy button keeps its layout state.
+        // becomes 1500000000000. Outside the window the buy button is greyed and not clickable.
         if (Long.parseLong(bean.getStart_time()) * 1000 < System.currentTimeMillis() && Long.parseLong(bean.getEnd_time()) * 1000 > System.currentTimeMillis()) {//秒杀进行中
             goodDetailsGoBuy.setBackgroundResource(R.color.colorRed);
             goodDetailsGoBuy.setClickable(true);
-        } else if (Long.parseLong(bean.getStart_time()) * 1000 > System.currentTimeMillis()) {//秒杀未开始
+        } else if (Long.parseLong(bean.getStart_time()) * 1000 >= System.currentTimeMillis() || Long.parseLong(bean.getEnd_time()) * 1000 <= System.currentTimeMillis()) {//秒杀未开始或已结束
             goodDetailsGoBuy.setBackgroundResource(R.color.colorGrayC);
             goodDetailsGoBuy.setClickable(false);
 

@@ -28,9 +28,10 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Only the title bar and cache-size label are set up here. The switch listener is attached
-        // on click.
+        // The title bar and cache-size label are set up here, and the switch listener is attached
+        // before the first toggle.
         setdatainit();
+        setSwitchinit();
     }
 
     @Override
@@ -56,7 +57,8 @@ public class SettingActivity extends BaseActivity {
 
 
     /**
-     * Runs on every click of the switch, and each call replaces the previous change listener.
+     * Runs at start and on every click of the switch, and each call replaces the previous change
+     * listener.
      */
     private void setSwitchinit() {
         mSw_loadimg.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

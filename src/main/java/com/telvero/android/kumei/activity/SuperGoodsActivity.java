@@ -96,6 +96,12 @@ public class SuperGoodsActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.SuperGoodsBuy)
     public void onClick() {
         // Opens the order screen with the bean's goods id and type; the remaining string arguments
