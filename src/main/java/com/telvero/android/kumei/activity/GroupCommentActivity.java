@@ -114,7 +114,7 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (((resultCode == Activity.RESULT_OK && requestCode == 1) || requestCode == 2 || requestCode == 3)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == 2 || requestCode == 3)
                 && data != null) {
             final ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             PostRequest post = OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop-api.example/Mapi/?url=/user/upload_img")

@@ -78,7 +78,7 @@ public class SeckillGoodsActivity extends BaseActivity {
         if (Long.parseLong(bean.getStart_time()) * 1000 < System.currentTimeMillis() && Long.parseLong(bean.getEnd_time()) * 1000 > System.currentTimeMillis()) {//秒杀进行中
             goodDetailsGoBuy.setBackgroundResource(R.color.colorRed);
             goodDetailsGoBuy.setClickable(true);
-        } else if (Long.parseLong(bean.getStart_time()) * 1000 >= System.currentTimeMillis() || Long.parseLong(bean.getEnd_time()) * 1000 <= System.currentTimeMillis()) {//秒杀未开始或已结束
+        } else {//秒杀未开始或已结束
             goodDetailsGoBuy.setBackgroundResource(R.color.colorGrayC);
             goodDetailsGoBuy.setClickable(false);
 
