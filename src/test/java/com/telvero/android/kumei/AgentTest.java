@@ -3,6 +3,7 @@ package com.telvero.android.kumei;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -175,8 +176,13 @@ public class AgentTest {
         assertNull(Host.peekStarted());
         ((EditText) search.findViewById(R.id.dialog_search_agent_number)).setText("13800138000");
         CreateVipActivity create = Host.open(search.findViewById(R.id.dialog_search_agent_search));
-        Host.click(Host.row(create.findViewById(R.id.CreateVipRecyclerView), 0));
+        RecyclerView ranks = create.findViewById(R.id.CreateVipRecyclerView);
+        Host.click(Host.row(ranks, 0));
+        RecyclerView.ViewHolder reused = ranks.findViewHolderForAdapterPosition(1);
+        ranks.getAdapter().bindViewHolder(reused, 0); // an open rank's row scrolls round to the closed one
+        Host.click(reused.itemView);
         Host.click(create, R.id.create_vip_ok);
+        Host.settle();
         assertEquals("请选择开通等级", Host.toast());
         assertFalse(create.isFinishing());
     }

@@ -5,9 +5,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.telvero.android.kumei.activity.AddressListActivity;
 import com.telvero.android.kumei.activity.ConfirmationOrderActivity;
 import com.telvero.android.kumei.activity.CreateCommentActivity;
@@ -21,11 +23,15 @@ import com.telvero.android.kumei.activity.SelectCouponsActivity;
 import com.telvero.android.kumei.bean.GoodsDetailsBuyBean;
 import com.telvero.android.kumei.utils.ActivityUtils;
 import com.telvero.android.kumei.activity.HomeActivity;
+import com.telvero.android.kumei.adapter.CreateCommentAdapter;
+import com.telvero.android.kumei.bean.CreateCommentBean;
 import com.telvero.android.kumei.net.HttpUtils;
 import com.telvero.android.kumei.weight.swipeLayout.SwipeLayout;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -175,6 +181,20 @@ public class OrderTest {
         form.findViewById(R.id.CreateCommentNext).performClick();
         Host.waitFor(form::isFinishing);
         assertEquals("发表评论成功", Host.toast());
+    }
+
+    @Test
+    public void textTypedInAReusedReviewRowIsTakenForItsGoodsOnly() {
+        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> typedIn = new ArrayList<>();
+        CreateCommentAdapter adapter = new CreateCommentAdapter(form, Arrays.asList(new Gson().fromJson("[{\"star\":\"5\"},{\"star\":\"5\"}]",
+                CreateCommentBean[].class)), (view, position) -> typedIn.add(view.getId() == R.id.item_create_comment_content ? position : -1));
+        ViewHolder row = adapter.createViewHolder(new FrameLayout(form), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1); // the row scrolls round to the second goods
+        typedIn.clear();
+        ((EditText) row.getView(R.id.item_create_comment_content)).setText("很好用");
+        assertEquals(Arrays.asList(1), typedIn);
     }
 
     @Test

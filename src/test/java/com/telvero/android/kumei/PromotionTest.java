@@ -13,6 +13,8 @@ import com.telvero.android.kumei.activity.OrderActivity;
 import com.telvero.android.kumei.activity.SeckillGoodsActivity;
 import com.telvero.android.kumei.fragment.SeckillFragment;
 
+import cn.iwgang.countdownview.CountdownView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +64,17 @@ public class PromotionTest {
         assertFalse(buy.isClickable());
         Host.tap(buy);
         assertNull(Host.nextStarted());
+    }
+
+    @Test
+    public void theCountdownGoesOnWhenTheFlashSaleHeadIsShownAgain() {
+        RecyclerView rv = session(shortcut(R.id.item_home_top_two), "抢购中 先下单先得哦");
+        CountdownView countdown = Host.row(rv, 0).findViewById(R.id.item_seckill_head_CountdownView);
+        long left = countdown.getRemainTime();
+        Host.pass(60000);
+        rv.getAdapter().bindViewHolder(rv.findViewHolderForAdapterPosition(0), 0);
+        Host.pass(100);
+        assertTrue(countdown.getRemainTime() < left - 59000);
     }
 
     @Test

@@ -55,9 +55,11 @@ public class CreateCommentAdapter extends CommonAdapter<CreateCommentBean> {
         });
 
         EditText editText = holder.getView(R.id.item_create_comment_content);//评论的内容
-        // The watcher is added, not replaced, and it is attached before setText below. Binding the
-        // content therefore triggers afterTextChanged for this row.
-        editText.addTextChangedListener(new TextWatcher() {
+        // The watcher of the row's previous bind, kept in the tag, is removed so that only this
+        // one reports. It is attached before setText below, so binding the content triggers
+        // afterTextChanged for this row.
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +76,9 @@ public class CreateCommentAdapter extends CommonAdapter<CreateCommentBean> {
                 // view.
                 listener.ItemClickKListener(holder.getView(R.id.item_create_comment_content), position);//评论内容改变时事件
             }
-        });
+        };
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
 
 
         ImageLoader.getInstance().loadRoundImage(mContext, createCommentBean.getGoods_img(), 3, ((ImageView) holder.getView(R.id.item_create_comment_image)));

@@ -14,8 +14,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * Lists upgrade ranks. A row can only be picked when its status is 1; other rows never get a click
- * listener here.
+ * Lists upgrade ranks. A row can only be picked when its status is 1; other rows get no click
+ * listener here, and a reused row's listener is cleared.
  */
 public class CreateVipAdapter extends CommonAdapter<SearchAgentUserBean.UpInfoBean> {
 
@@ -48,6 +48,7 @@ public class CreateVipAdapter extends CommonAdapter<SearchAgentUserBean.UpInfoBe
         // Rows with status 0 are drawn at half opacity to show they cannot be picked.
         textView.setAlpha(upInfoBean.getStatus() == 0 ? 0.5f : 1f);
 
+        holder.getConvertView().setOnClickListener(null);
         if (upInfoBean.getStatus() == 1) {
             holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override

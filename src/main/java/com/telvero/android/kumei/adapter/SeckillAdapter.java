@@ -2,6 +2,7 @@ package com.telvero.android.kumei.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,12 @@ import java.util.List;
  */
 public class SeckillAdapter extends MultiItemTypeAdapter {
 
+    /**
+     * The header's countdown ends at endTime (SystemClock.elapsedRealtime) for timedBean, fixed at
+     * the bean's first bind, so binding its header again goes on from the time left.
+     */
+    private SeckillBean timedBean;
+    private long endTime;
 
     public SeckillAdapter(Context context, List datas) {
         super(context, datas);
@@ -126,7 +133,11 @@ public class SeckillAdapter extends MultiItemTypeAdapter {
 
             // The time difference is in seconds, but the view takes milliseconds, e.g. 90 becomes
             // 90000. The 1000L keeps the product in long. The countdown starts even while hidden.
-            itemSeckillHeadCountdownView.start(seckillBean.getActivity_info().getTime_difference() * 1000L);
+            if (timedBean != seckillBean) {
+                timedBean = seckillBean;
+                endTime = SystemClock.elapsedRealtime() + seckillBean.getActivity_info().getTime_difference() * 1000L;
+            }
+            itemSeckillHeadCountdownView.start(endTime - SystemClock.elapsedRealtime());
 
 
         }
