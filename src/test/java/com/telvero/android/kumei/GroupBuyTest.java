@@ -2,6 +2,7 @@ package com.telvero.android.kumei;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +31,11 @@ public class GroupBuyTest {
     @Test
     public void joiningAFoundersGroupAndPayingByBalanceCompletesTheGroup() {
         AppCompatActivity details = groupGoods("13800138000");
+        int rows = ((RecyclerView) details.findViewById(R.id.goods_details_fragment)).getAdapter().getItemCount();
+        ViewPager pages = details.findViewById(R.id.goods_details_ViewPagerp);
+        pages.setCurrentItem(2, false); // swiped to the comments and back, the goods page's view is made anew
+        pages.setCurrentItem(0, false);
+        assertEquals(rows, ((RecyclerView) details.findViewById(R.id.goods_details_fragment)).getAdapter().getItemCount());
         View founder = Host.row(details.findViewById(R.id.goods_details_fragment), 1);
         assertTrue(Host.texts(founder).containsAll(Arrays.asList("王代理", "去参团")));
         founder.findViewById(R.id.item_group_goods_create).performClick();

@@ -182,7 +182,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         //黄油刀解除绑定
-        mBinder.unbind();
+        if (mBinder != null) mBinder.unbind();
         DestroyViewAndThing();
         super.onDestroy();
     }

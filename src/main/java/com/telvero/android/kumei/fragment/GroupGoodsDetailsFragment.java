@@ -63,6 +63,7 @@ public class GroupGoodsDetailsFragment extends BaseFragment implements BaseAdapt
     @Override
     protected void initViewsAndEvents(View view) {
         // The header row is a GroupGoodsDetailsSplitBean copied from the bean's fields.
+        list.clear();
         list.add(new GroupGoodsDetailsSplitBean(bean.getGoods_name(), bean.getGoods_breif(), bean.getPt_price(),
                 bean.getSold_num(), bean.getPerson_amount(), bean.getGoods_video(), bean.getFounder_count(), bean.getGoods_gallery()));
         list.addAll(bean.getFounder_list());

@@ -122,6 +122,9 @@ public class GroupMallFragment extends BaseFragment implements RefreshCallBack {
                         if (list.isEmpty()) {
                             wrapper.removeAllView();
                             showToast("拼团活动即将上线，敬请期待！");
+                        } else {
+                            wrapper.removeAllView();
+                            wrapper.addHeaderView(headView);
                         }
                         emptyWrapper.notifyDataSetChanged();
                         setFinishRefresh(mRefreshLayout, response.body().getData().getPintuan_list().getPager());

@@ -149,8 +149,8 @@ public class TypeFragment extends BaseFragment {
                                             2));
                                 }
                             }
-                            mRightAdapter.notifyDataSetChanged();
                         }
+                        mRightAdapter.notifyDataSetChanged();
                     }
                 });
     }
