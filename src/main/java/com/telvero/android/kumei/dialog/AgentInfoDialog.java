@@ -1,5 +1,6 @@
 package com.telvero.android.kumei.dialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -17,21 +18,22 @@ import com.othershe.nicedialog.ViewHolder;
  */
 public class AgentInfoDialog extends BaseNiceDialog {
 
-    /**
-     * These are static, so a second newInstance call overwrites the view and texts for any
-     * instance already showing. They are not stored in arguments, so a recreated dialog sees
-     * whatever was last assigned, or null.
-     */
-    public static View mView = null;
     private GoodsDetailsBean bean;
-    private static String mAgency_desc;
-    private static String mDistrict_desc;
 
+    /**
+     * The anchor's offset and the texts go in the arguments, so a dialog the system recreates
+     * keeps them and no static field holds the anchor view.
+     */
     public static AgentInfoDialog newInstance(View view, String agency_desc,String district_desc) {
         AgentInfoDialog attrDialog = new AgentInfoDialog();
-        mView = view;
-        mAgency_desc = agency_desc;
-        mDistrict_desc = district_desc;
+        Bundle bundle = new Bundle();
+        // Places the dialog just below the anchor: measured height plus both paddings plus 40
+        // px. For example, height 100 with 10 px paddings gives y = 160. The height is 0 if
+        // the view has not been measured yet.
+        bundle.putInt("y", view.getMeasuredHeight() + view.getPaddingBottom() + view.getPaddingTop() + 40);
+        bundle.putString("agency_desc", agency_desc);
+        bundle.putString("district_desc", district_desc);
+        attrDialog.setArguments(bundle);
         return attrDialog;
     }
 
@@ -46,12 +48,7 @@ public class AgentInfoDialog extends BaseNiceDialog {
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.TOP;//设置dialog显示的位置
-            int y = mView.getMeasuredHeight();
-
-            // Places the dialog just below the anchor: measured height plus both paddings plus 40
-            // px. For example, height 100 with 10 px paddings gives y = 160. The height is 0 if
-            // the view has not been measured yet.
-            params.y = y + mView.getPaddingBottom() + mView.getPaddingTop() + 40;
+            params.y = getArguments().getInt("y");
             window.setAttributes(params);
         }
 
@@ -59,8 +56,8 @@ public class AgentInfoDialog extends BaseNiceDialog {
 
         TextView dialog_agent_info = (TextView) holder.getView(R.id.dialog_agent_info);
         dialog_agent_info.setText(new SpanUtils()
-                .append(mAgency_desc + "代理" + "   ")
-                .append(mDistrict_desc)
+                .append(getArguments().getString("agency_desc") + "代理" + "   ")
+                .append(getArguments().getString("district_desc"))
                 .setForegroundColor(getActivity(), R.color.colorGrayC)
                 .create());
 

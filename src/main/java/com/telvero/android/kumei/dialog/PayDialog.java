@@ -1,5 +1,6 @@
 package com.telvero.android.kumei.dialog;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -199,13 +200,15 @@ public class PayDialog extends BaseNiceDialog implements MultiItemTypeAdapter.On
                         new Object[]{order_id, pay_id, pay_name}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<OrderPayBean>> response) {
+                        // Taken before dismiss: the detached sheet has no activity for the worker thread.
+                        final Activity activity = getActivity();
                         dismiss();
                         if (pay_code.equals("alipay")) {
                             Runnable payRunnable = new Runnable() {
 
                                 @Override
                                 public void run() {
-                                    PayTask alipay = new PayTask(getActivity());
+                                    PayTask alipay = new PayTask(activity);
                                     // payV2 blocks until the Alipay flow ends, which is why it
                                     // runs on its own thread. The server's pay_code field is
                                     // passed as the order string.

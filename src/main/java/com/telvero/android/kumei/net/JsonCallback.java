@@ -91,7 +91,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                     CommonResponseBean<T> bean = JsonUtils.getInstance().fromJson(data, type);
                     body.close();
                     if (bean.getMessage().getMsg_code() == 1) {
-                        return (T) data;
+                        return (T) bean;
                     } else {//msg_code不为1当成服务器错误
                         throw new IllegalStateException(bean.getMessage().getMsg_desc(), new Throwable(bean.getMessage().getMsg_code() + ""));
                     }

@@ -102,7 +102,9 @@ public class JsonConvert<T> implements Converter<T> {
             return t;
         } else {
             if (typeArgument == Void.class) {
-                return (T) response.body().toString();
+                T t = JsonUtils.getInstance().fromJson(jsonReader, type);
+                response.close();
+                return t;
             } else {
                 CommonResponseBean<T> bean = JsonUtils.getInstance().fromJson(jsonReader, type);
                 response.close();
