@@ -1,6 +1,7 @@
 package com.telvero.android.kumei;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,11 @@ public class ShoppingTest {
     @Test
     public void reviewsAreLikedRepliedToAndOpenedAndTheProductIsShared() {
         GoodsDetailsActivity page = product(true);
+        int rows = ((RecyclerView) page.findViewById(R.id.goods_details_fragment)).getAdapter().getItemCount();
+        ViewPager pages = page.findViewById(R.id.goods_details_ViewPagerp);
+        pages.setCurrentItem(2, false); // swiped to the reviews and back, the goods page's view is made anew
+        pages.setCurrentItem(0, false);
+        assertEquals(rows, ((RecyclerView) page.findViewById(R.id.goods_details_fragment)).getAdapter().getItemCount());
         RecyclerView rv = reviews(page);
         View row = rv.getChildAt(0);
         row.findViewById(R.id.item_goods_up).performClick();

@@ -52,6 +52,7 @@ public class GoodsDetailsFragment extends BaseFragment {
     @Override
     protected void onFirstUserVisible() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        list.clear();
         list.add(bean);
         list.addAll(bean.getComment_list());
         // This empty string is the row between comments and similar goods.
