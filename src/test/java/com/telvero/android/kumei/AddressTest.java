@@ -15,6 +15,8 @@ import com.telvero.android.kumei.activity.HomeActivity;
 import com.telvero.android.kumei.bean.GoodsDetailsBuyBean;
 import com.telvero.android.kumei.utils.ActivityUtils;
 
+import chihane.jdaddressselector.model.Province;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,6 +108,13 @@ public class AddressTest {
         pickRegion(create, "广东省", "广州市", "越秀区");
         Host.click(create, R.id.toolBar_tvRight);
         assertEquals("请详细地址", Host.toast());
+        Host.type(create, R.id.CreateAddress_address, "科技路1号");
+        Province province = new Province();
+        province.id = 440000;
+        province.name = "广东省";
+        create.onAddressSelected(province, null, null, null); // as the picker gives a province without cities
+        Host.click(create, R.id.toolBar_tvRight);
+        Host.waitFor(() -> "请选择所在区域".equals(Host.toast()));
         assertFalse(create.isFinishing());
     }
 

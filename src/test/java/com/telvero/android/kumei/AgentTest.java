@@ -2,6 +2,8 @@ package com.telvero.android.kumei;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import com.telvero.android.kumei.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,7 +83,7 @@ public class AgentTest {
             try {
                 Host.click(code, R.id.shared_image_save);
             } catch (NullPointerException e) {
-                // no code image to save yet; once saved, Robolectric's MediaStore fails to decode the file
+                // once saved, Robolectric's MediaStore fails to decode the file
             }
             return String.valueOf(Host.toast()).startsWith("图片的存储地址为");
         });
@@ -89,6 +92,13 @@ public class AgentTest {
         Host.click(code, R.id.shared);
         Intent image = Host.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", image.getType());
+
+        // a code image that fails to load leaves nothing to save or share
+        SharedActivity none = Robolectric.buildActivity(SharedActivity.class,
+                new Intent().putExtra("image_url", "http://shop.example/Mapi/img/qrcode_1")).setup().get();
+        Host.click(none, R.id.shared_image_save);
+        Host.click(none, R.id.shared);
+        assertNull(Host.peekStarted());
     }
 
     @Test
@@ -155,7 +165,11 @@ public class AgentTest {
         RecommendedAwardsListActivity awards = Host.open(Host.row(allots.findViewById(R.id.AgentListRecyclerView), 0));
         Host.waitFor(Host.shows(awards, "150.00元", "账号:13700137000 超级店主", "账号:13800138000", "奖励:100.00元"));
         MakeRewardMoneyActivity pay = Host.open(Host.row(awards.findViewById(R.id.RecommendedAwardsListRecyclerView), 0));
+        Host.click(pay, R.id.MakeRewardMoneyAccountCopy);
         Host.waitFor(Host.shows(pay, "奖励账号:13800138000", "奖励金额:100.00元"));
+        Host.click(pay, R.id.MakeRewardMoneyAccountCopy);
+        ClipboardManager clip = (ClipboardManager) pay.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(Host.text(pay, R.id.MakeRewardMoneyAccount), "支付宝账号:" + clip.getPrimaryClip().getItemAt(0).getText());
         Host.click(pay, R.id.MakeRewardMoneyImage);
         Host.pickPhoto(pay);
         Host.waitFor(() -> "提交成功".equals(Host.toast()) && !ShadowDialog.getLatestDialog().isShowing());

@@ -146,7 +146,9 @@ public class BrowseTest {
         search = openSearch(home);
         RecyclerView history = search.findViewById(R.id.search_RecyclerView);
         assertEquals(Arrays.asList("维生素", "温和"), titles(history, R.id.item_search_historyTv));
-        Host.row(history, 2).findViewById(R.id.item_search_historyBtn).performClick();
+        Host.row(history, 0).findViewById(R.id.item_search_historyDel).performClick();
+        assertEquals(Arrays.asList("温和"), new BaseSQLDao(search).getSearch());
+        Host.row(history, 1).findViewById(R.id.item_search_historyBtn).performClick();
         assertTrue(new BaseSQLDao(search).getSearch().isEmpty());
         assertEquals(1, history.getAdapter().getItemCount());
     }

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,8 @@ public class LaunchTest {
         Host.settle();
         GoodsDetailsActivity details = Host.follow();
         assertTrue(Host.texts(details).contains("玻尿酸补水面膜"));
+        Host.pass(3000);
+        assertNull(Host.peekStarted());
 
         // the product's cart button opens home on the cart tab; a re-created home keeps the tab last chosen
         details.findViewById(R.id.good_details_car).performClick();

@@ -1,6 +1,7 @@
 package com.telvero.android.kumei;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.telvero.android.kumei.activity.BalanceDetailsActivity;
@@ -94,6 +95,30 @@ public class MoneyTest {
         BalanceMoneyActivity b = balance(home);
         Host.waitFor(() -> Host.text(b, R.id.txt_mainbalance).equals("200.00"));
         assertEquals("297.00", Host.text(b, R.id.txt_frozen));
+        Activity frozen = Host.open(b, R.id.ll_withdrawmoney);
+        Host.waitFor(Host.shows(frozen, "提现到支付宝(6222020000000000)"));
+    }
+
+    @Test
+    public void loadingMoreHistoryKeepsTheListWhereItWas() {
+        BalanceMoneyActivity b = balance(Host.signedInOnMyTab("13800138000"));
+        for (int i = 0; i < 20; i++) {
+            BalanceWithdrawDateilsActivity w = Host.open(b, R.id.txt_withdrawmoney);
+            Host.type(w, R.id.edit_withdrawaccount, "6222020000000000");
+            Host.type(w, R.id.edit_withdrawname, "张三");
+            Host.type(w, R.id.edit_withdrawphone, "13800138000");
+            Host.type(w, R.id.edit_withdrawmoney, "10");
+            Host.click(w, R.id.withdrawOK);
+            Host.waitFor(w::isFinishing);
+        }
+        RecyclerView rv = Host.open(b, R.id.ll_balancemoney).findViewById(R.id.rec_balancemoney);
+        Host.settle();
+        rv.scrollToPosition(19); // the end of the first page: the next one loads below it
+        Host.pass(100);
+        Host.settle();
+        Host.pass(100);
+        assertEquals(21, rv.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     @Test

@@ -99,10 +99,12 @@ public class ADActivity extends BaseActivity {
 
     public void gotoDetails(String url, String goodsId, String goodsType) {
         if (!TextUtils.isEmpty(url)) {
+            if (timer != null) timer.cancel();
             ActivityUtils.openWebViewActivity(mContext, "", url);
             finish();
         } else {
             if (!TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(goodsType) && !goodsId.equals("0")) {//跳转商品详情
+                if (timer != null) timer.cancel();
                 ActivityUtils.openGoodDetailsActivity((Activity)mContext, goodsId, goodsType);
                 finish();
             }

@@ -54,7 +54,7 @@ public class BalanceWithdrawDateilsActivity extends BaseActivity {
     /**
      * Sent as "payment". Only onViewClicked changes it, setting it to 1 or 2.
      */
-    private int withdrawflag = 2;
+    private int withdrawflag = 1;
     private WithdrawIntegralBean withdrawIntegralBean = null;
     private String mDrawname;
     private String mDrawphone;

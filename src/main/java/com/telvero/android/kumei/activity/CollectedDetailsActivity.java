@@ -44,9 +44,11 @@ public class CollectedDetailsActivity extends BaseActivity implements RefreshCal
 
     @Override
     protected void initDate() {
-        recBalancemoney.setLayoutManager(new LinearLayoutManager(CollectedDetailsActivity.this));
-        moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
-        recBalancemoney.setAdapter(moneyAdapter);
+        if (moneyAdapter == null) {
+            recBalancemoney.setLayoutManager(new LinearLayoutManager(CollectedDetailsActivity.this));
+            moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
+            recBalancemoney.setAdapter(moneyAdapter);
+        }
         OkGo.<CommonResponseBean<CollectedDetailBean>>post("https://shop.example/Mapi/?url=/account/award_list").execute(new DialogCallback<CommonResponseBean<CollectedDetailBean>>(this,true,new String[]{"pagination","type"},new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh,pageCount),1}) {
             @Override
             public void onSuccess(Response<CommonResponseBean<CollectedDetailBean>> response) {

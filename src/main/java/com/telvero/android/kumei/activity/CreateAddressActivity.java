@@ -94,7 +94,7 @@ public class CreateAddressActivity extends BaseActivity implements OnAddressSele
                 } else if (TextUtils.isEmpty(address)) {
                     showToast("请详细地址");
                 } else {
-                    String[] positions = position.split(",");
+                    String[] positions = position.split(",", -1);
                     String url = (bean != null) ? "https://api.example/Mapi/?url=/address/edit_address" : "https://api.example/Mapi/?url=/address/add_address";
                     OkGo.post(url).execute(new DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{"consignee", "address", "mobile", "is_default", "province", "city", "district", "address_id"}, new Object[]{name, address, phone, CreateAddressDefault.isChecked() ? "1" : "0", positions[0], positions[1], positions[2], bean != null ? bean.getAddress_id() : ""}) {
                         @Override

@@ -50,9 +50,11 @@ public class FrozenDetailsActivity extends BaseActivity implements RefreshCallBa
 
     @Override
     protected void initDate() {
-        recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
-        moneyAdapter = new FrozenMoneyAdapter(mContext, lists);
-        recBalancemoney.setAdapter(moneyAdapter);
+        if (moneyAdapter == null) {
+            recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
+            moneyAdapter = new FrozenMoneyAdapter(mContext, lists);
+            recBalancemoney.setAdapter(moneyAdapter);
+        }
 
         OkGo.<CommonResponseBean<FrozenDetailBean>>post("https://shop.example/Mapi/?url=/account/frozen_list")
                 .execute(new DialogCallback<CommonResponseBean<FrozenDetailBean>>(

@@ -110,7 +110,8 @@ public class MakeRewardMoneyActivity extends BaseActivity {
             case R.id.MakeRewardMoneyAccountCopy:
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // bean is set only after initDate's request succeeds.
-                cmb.setPrimaryClip(ClipData.newPlainText(null, bean.toString()));
+                if (bean == null) break;
+                cmb.setPrimaryClip(ClipData.newPlainText(null, bean.getAli_account()));
                 showToast("复制成功");
                 break;
 

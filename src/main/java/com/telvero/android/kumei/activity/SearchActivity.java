@@ -142,7 +142,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
      */
     @Override
     public void ItemClickKListener(View viewId, int position) {
-        sqlDao.deleteSearch("");
+        sqlDao.deleteSearch(list.get(position));
         list.remove(position);
         mAdapter.notifyDataSetChanged();
         showToast("删除成功");

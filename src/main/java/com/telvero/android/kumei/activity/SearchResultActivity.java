@@ -106,7 +106,7 @@ public class SearchResultActivity extends BaseActivity implements RefreshCallBac
 
     @Override
     protected void initDate() {
-        // The first tab's tag holds sort_type and defaults to "all". The third tab's tag holds the
+        // The first tab's tag holds sort_action and defaults to "all". The third tab's tag holds the
         // price direction; while it is null, "DESC" is sent.
         if (searchResultOneTv.getTag() == null) {
             searchResultOneTv.setTag("all");
@@ -153,6 +153,7 @@ public class SearchResultActivity extends BaseActivity implements RefreshCallBac
                     searchResultOneTv.setTag("sales");
                     searchResultThreeTv.setTag(null);
                     searchResultThreeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.price_arrow_normal), null);
+                    pageRefresh = 1;
                     initDate();
                 } else if (view.getId() == R.id.search_result_threeTv) {
                     // The icon is picked from the old tag before the tag flips. Null or ASC
@@ -161,6 +162,7 @@ public class SearchResultActivity extends BaseActivity implements RefreshCallBac
                     searchResultThreeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, searchResultThreeTv.getTag() == null || searchResultThreeTv.getTag().toString().equals("ASC") ? R.drawable.price_arrow_top : R.drawable.price_arrow_bottom), null);
                     searchResultThreeTv.setTag(searchResultThreeTv.getTag() == null || searchResultThreeTv.getTag().toString().equals("ASC") ? "DESC" : "ASC");
                     searchResultOneTv.setTag("price");
+                    pageRefresh = 1;
                     initDate();
                 }
                 // Highlights whichever of the three sort tabs was tapped.
@@ -202,6 +204,7 @@ public class SearchResultActivity extends BaseActivity implements RefreshCallBac
         searchResultThreeTv.setTag(null);
         searchResultOneTv.setTag(position == 0 ? "all" : position == 1 ? "new" : "comment");
         searchResultOneTv.setText(position == 0 ? "全部" : position == 1 ? "新品" : "评论数");
+        pageRefresh = 1;
         initDate();
     }
 
@@ -218,6 +221,7 @@ public class SearchResultActivity extends BaseActivity implements RefreshCallBac
             // Re-queries with the current field text. Unlike the search page, nothing is written
             // to the history here.
             if (!TextUtils.isEmpty(search_content)) {
+                pageRefresh = 1;
                 initDate();
             }
         }

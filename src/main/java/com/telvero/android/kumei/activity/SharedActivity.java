@@ -72,7 +72,7 @@ public class SharedActivity extends BaseActivity {
         canvas.drawBitmap(bitmapOrg, 0, 0, null);
 
         // The load is asynchronous. onResourceReady draws onto the same bitmap that was already
-        // handed to sharedImage.
+        // handed to sharedImage, then redraws the view.
         Glide.with(mContext)
                 .load(image_url)
                 .asBitmap()
@@ -87,6 +87,7 @@ public class SharedActivity extends BaseActivity {
                         int w2 = codeBitmap.getWidth();
                         int h2 = codeBitmap.getHeight();
                         canvas.drawBitmap(codeBitmap, bitmapOrg.getWidth() / 2 - w2 / 2, bitmapOrg.getHeight() * 0.53f, null);
+                        sharedImage.invalidate();
 
                     }
                 });
@@ -104,6 +105,7 @@ public class SharedActivity extends BaseActivity {
 
     @OnClick({R.id.shared_image_save, R.id.shared})
     public void onClick(View view) {
+        if (codeBitmap == null) return;
         switch (view.getId()) {
             case R.id.shared_image_save://保存图片
                 // codeBitmap is assigned only in onResourceReady, and only the code is saved,

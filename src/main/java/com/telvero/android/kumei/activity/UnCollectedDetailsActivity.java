@@ -62,11 +62,13 @@ public class UnCollectedDetailsActivity extends BaseActivity implements RefreshC
     @Override
     protected void initDate() {
 
-        // Runs on every initDate call, including each refresh and load more, so a new layout
-        // manager and adapter are set over the same lists each time.
-        recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
-        moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
-        recBalancemoney.setAdapter(moneyAdapter);
+        // initDate also runs on each refresh and load more, so the layout manager and adapter
+        // are set only on the first call.
+        if (moneyAdapter == null) {
+            recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
+            moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
+            recBalancemoney.setAdapter(moneyAdapter);
+        }
 
         // Pagination comes from pageRefresh and pageCount; type is sent as the integer 0.
         OkGo.<CommonResponseBean<CollectedDetailBean>>post("https://api.example/Mapi/?url=/account/award_list")
