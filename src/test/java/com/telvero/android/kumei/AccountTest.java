@@ -57,6 +57,7 @@ public class AccountTest {
     @Test
     public void registerWithSmsCodeAndInviter() {
         ShopServer server = Host.startServer();
+        Host.httpsOnly();
         HomeActivity home = Host.home();
         LoginActivity login = Host.open(Host.myTab(home).findViewById(R.id.my_userName));
         RegisterActivity reg = Host.open(login, R.id.login_forget_register);
@@ -105,7 +106,7 @@ public class AccountTest {
     @Test
     public void signInFromTheDashboardAndReturnToIt() {
         Host.startServer();
-        System.setProperty("http.proxyPort", "1"); // plain http reaches nothing: the app must ask over https
+        Host.httpsOnly();
         HomeActivity home = Host.home();
         LoginActivity login = Host.open(Host.myTab(home).findViewById(R.id.my_userIcon));
         Host.type(login, R.id.login_phone, "13800138000");
@@ -153,6 +154,7 @@ public class AccountTest {
     @Test
     public void resetForgottenPasswordBySms() {
         ShopServer server = Host.startServer();
+        Host.httpsOnly();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ForgetPasswordActivity fp = Host.open(login, R.id.login_forget_password);
         Host.type(fp, R.id.fp_phone, "13800138000");
@@ -243,6 +245,7 @@ public class AccountTest {
     @Test
     public void changePasswordFromAccountSecurity() {
         Host.startServer();
+        Host.httpsOnly();
         Host.signIn("13800138000", "123456");
         AccountSecurityActivity sec = openAccountSecurity();
         AccountPasswordActivity pw = Host.open(sec, R.id.AccountSecurity);

@@ -64,6 +64,7 @@ public class AgentTest {
         for (int id : new int[]{R.id.my_team, R.id.my_reward, R.id.true_name, R.id.my_helper}) {
             Host.click(home, id);
             String url = Host.nextStarted().getStringExtra("url");
+            assertTrue(url, url.startsWith("https://"));
             pages.add(url.substring(url.lastIndexOf('/') + 1));
         }
         assertEquals(Arrays.asList("my_team.php" + user, "my_reward.php" + user, "authServer.php" + user, "helper.php" + user), pages);

@@ -101,6 +101,7 @@ public class GroupBuyTest {
     /** Signs in, opens the home screen's group-buy shortcut and the group goods from the group mall. */
     private static AppCompatActivity groupGoods(String phone) {
         Host.startServer();
+        Host.httpsOnly();
         Host.signIn(phone, "123456");
         Host.row(Host.home().findViewById(R.id.home_RecyclerView), 0).findViewById(R.id.item_home_top_one).performClick();
         MainGroupShopActivity mall = Host.follow();

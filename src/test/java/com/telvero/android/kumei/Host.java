@@ -69,6 +69,11 @@ public final class Host {
         return server;
     }
 
+    /** Leaves plain http with nowhere to go, so only what the app asks over https reaches the server. */
+    public static void httpsOnly() {
+        System.setProperty("http.proxyPort", "1");
+    }
+
     /**
      * ButterKnife turns clicks off after each click and back on by a message to the main looper; that flag is
      * static, so a test that ends before the message runs would leave the next test's clicks off.
