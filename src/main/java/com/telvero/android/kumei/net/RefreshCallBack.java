@@ -1,5 +1,5 @@
 package com.telvero.android.kumei.net;
 
 public interface RefreshCallBack {
-    void getRefreshDate(int pageSize, int total);
+    void getRefreshDate(int page, int count);
 }
