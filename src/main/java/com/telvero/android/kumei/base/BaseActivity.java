@@ -182,9 +182,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 设置 刷新布局
      *
      * @param refreshLayout
-     * @param getRefreshDate 回调
+     * @param callback 回调
      */
-    protected void setRefresh(final SmartRefreshLayout refreshLayout, final RefreshCallBack getRefreshDate) {
+    protected void setRefresh(final SmartRefreshLayout refreshLayout, final RefreshCallBack callback) {
         // Load-more advances the page and requests the next pageCount items; refresh resets to
         // page 1. Example: after two load-mores the callback gets page 3 with size 20. Load-more
         // is allowed even when the content does not fill the screen.
@@ -194,14 +194,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageRefresh++;
-                getRefreshDate.getRefreshDate(pageRefresh, pageCount);
+                callback.getRefreshDate(pageRefresh, pageCount);
 
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageRefresh = 1;
-                getRefreshDate.getRefreshDate(pageRefresh, pageCount);
+                callback.getRefreshDate(pageRefresh, pageCount);
             }
         });
     }

@@ -205,22 +205,22 @@ public abstract class BaseFragment extends Fragment {
      * 设置 刷新布局
      *
      * @param refreshLayout
-     * @param getRefreshDate 回调
+     * @param callback 回调
      */
-    protected void setRefresh(final SmartRefreshLayout refreshLayout, final RefreshCallBack getRefreshDate) {
+    protected void setRefresh(final SmartRefreshLayout refreshLayout, final RefreshCallBack callback) {
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext)).
                 setRefreshFooter(new ClassicsFooter(mContext)).
                 setEnableLoadmoreWhenContentNotFull(true).setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageRefresh++;
-                getRefreshDate.getRefreshDate(pageRefresh, pageCount);
+                callback.getRefreshDate(pageRefresh, pageCount);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageRefresh = 1;
-                getRefreshDate.getRefreshDate(pageRefresh, pageCount);
+                callback.getRefreshDate(pageRefresh, pageCount);
             }
         });
     }
