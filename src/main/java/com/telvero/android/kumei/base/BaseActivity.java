@@ -141,8 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isExit) {
             isExit = true; // 准备退出
             Toast.makeText(BaseActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            Timer eExit = new Timer();
-            eExit.schedule(new TimerTask() {
+            new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
