@@ -53,7 +53,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-        BaseUtils.getIMEI(mContext);
+        BaseUtils.getAndroidId(mContext);
     }
 
     @OnClick({R.id.register_send_code, R.id.register_ok})
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity {
 
                 OkGo.post("https://shop.example/Mapi/?url=/user/register").execute(new DialogCallback<CommonResponseBean<Void>>(this, false,
                         new String[]{"account", "invite", "code", "app_id", "password"},
-                        new String[]{phone, INVITE, code, BaseUtils.getIMEI(mContext), MD5Utils.md5(pwd)}) {
+                        new String[]{phone, INVITE, code, BaseUtils.getAndroidId(mContext), MD5Utils.md5(pwd)}) {
 
                     @Override
                     public void onSuccess(Response<CommonResponseBean<Void>> response) {

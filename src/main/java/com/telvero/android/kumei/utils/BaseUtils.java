@@ -21,7 +21,7 @@ public class BaseUtils {
     /**
      * 设备标识 (ANDROID_ID)，取不到时为空串
      */
-    public static String getIMEI(Context context) {
+    public static String getAndroidId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
