@@ -51,7 +51,7 @@ public class CarAdapter extends CommonAdapter<CarBean.GoodsListBean> {
 
         // The quantity has no practical upper bound. goods_number must parse as an int, or binding
         // the row throws NumberFormatException.
-        final AmountView amountView = ((AmountView) holder.getView(R.id.item_car_amount_view));
+        final AmountView amountView = holder.getView(R.id.item_car_amount_view);
         amountView.setMaxValue(Integer.MAX_VALUE);
         amountView.setCurrentValue(Integer.parseInt(carBean.getGoods_number()));
         // The new quantity is handed over as a string, e.g. 3 becomes "3".
@@ -64,7 +64,7 @@ public class CarAdapter extends CommonAdapter<CarBean.GoodsListBean> {
 
         // Deletion is triggered only from the swipe layout's revealed delete view, not from a row
         // click.
-        SwipeLayout swipeLayout = (SwipeLayout) holder.getView(R.id.item_car_SwipeLayout);
+        SwipeLayout swipeLayout = holder.getView(R.id.item_car_SwipeLayout);
         swipeLayout.getDeleteView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -222,7 +222,7 @@ public class GoodsDetailsAdapter<T> extends MultiItemTypeAdapter<T> {
                     .setText(R.id.item_goods_type, commentListBean.getGoods_attr())
                     .setRating(R.id.item_goods_star, Float.parseFloat(commentListBean.getStar()));
 
-            NineGridView nineGridView = (NineGridView) holder.getView(R.id.item_goods_NineGridView);
+            NineGridView nineGridView = holder.getView(R.id.item_goods_NineGridView);
             ArrayList<ImageInfo> imageInfo = new ArrayList<>();
             // A null image list gives an empty grid. The adapter is still replaced, so a recycled
             // row does not keep the previous images.

@@ -70,8 +70,8 @@ public class GroupGoodsDetailsAdapter extends MultiItemTypeAdapter {
                             listener.ItemClickKListener(v,position);
                         }
                     });
-            Banner banner = (Banner) holder.getView(R.id.banner);
-            ImageView play_video = (ImageView)holder.getView(R.id.video_play);
+            Banner banner = holder.getView(R.id.banner);
+            ImageView play_video = holder.getView(R.id.video_play);
             // Gallery entries are cast to String, so getGoods_gallery must hold URL strings.
             banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
                 @Override
@@ -183,7 +183,7 @@ public class GroupGoodsDetailsAdapter extends MultiItemTypeAdapter {
                     .setText(R.id.item_goods_type, commentListBean.getGoods_attr())
                     .setRating(R.id.item_goods_star, Float.parseFloat(commentListBean.getStar()));
 
-            NineGridView nineGridView = (NineGridView) holder.getView(R.id.item_goods_NineGridView);
+            NineGridView nineGridView = holder.getView(R.id.item_goods_NineGridView);
 
             ArrayList<ImageInfo> imageInfo = new ArrayList<>();
             // A null image list gives an empty grid. The adapter is still replaced, so a recycled

@@ -171,7 +171,7 @@ public class HomeAdapter<T> extends MultiItemTypeAdapter<T> {
         public void convert(ViewHolder holder, T t, int position) {
             homeTop = (HomeNewBean.HomeTop) t;
 
-            Banner itemHomeBanner = (Banner) holder.getView(R.id.item_home_banner);
+            Banner itemHomeBanner = holder.getView(R.id.item_home_banner);
             itemHomeBanner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
@@ -194,7 +194,7 @@ public class HomeAdapter<T> extends MultiItemTypeAdapter<T> {
             itemHomeBanner.setImages(homeTop.getModuleAd01BeanList());
             itemHomeBanner.start();
 
-            MarqueeView itemHomeTopMarqueeView = (MarqueeView) holder.getView(R.id.item_home_top_marqueeView);
+            MarqueeView itemHomeTopMarqueeView = holder.getView(R.id.item_home_top_marqueeView);
 
             // Titles are collected in the order of recent_news, so a marquee click position
             // indexes the same entry in the listener below.

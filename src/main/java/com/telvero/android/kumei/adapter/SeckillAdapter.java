@@ -117,9 +117,9 @@ public class SeckillAdapter extends MultiItemTypeAdapter {
                     .setText(R.id.item_seckill_head_time, seckillBean.getActivity_info().getAct_status() == 1 ? "距开始" :
                             seckillBean.getActivity_info().getAct_status() == 2 ? "距结束" : "")
                     .setVisible(R.id.item_seckill_head_CountdownView, seckillBean.getActivity_info().getAct_status() == 1 || seckillBean.getActivity_info().getAct_status() == 2);
-            CountdownView itemSeckillHeadCountdownView = (CountdownView) holder.getView(R.id.item_seckill_head_CountdownView);
+            CountdownView itemSeckillHeadCountdownView = holder.getView(R.id.item_seckill_head_CountdownView);
 
-            Banner banner = (Banner) holder.getView(R.id.item_seckill_head_banner);
+            Banner banner = holder.getView(R.id.item_seckill_head_banner);
             // Banner items are the AdInfoBean objects from getAd_info(), so the loader casts each
             // path back before loading its ad image.
             banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
