@@ -72,44 +72,44 @@ public class HomeAdapter<T> extends MultiItemTypeAdapter<T> {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int spanCount;
+                    int spanSize;
                     // HomeTop asks for a fixed 4 rather than the grid's span count, so it fills
                     // the row only when the grid has 4 spans. The half-width kinds use
                     // getSpanCount() / 2. For example, 4 spans gives 2, two items per row, and 3
                     // spans gives 1.
                     if (mDatas.get(position) instanceof HomeNewBean.HomeTop) {
-                        spanCount = 4;
+                        spanSize = 4;
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleAd02Bean) {
-                        spanCount = gridLayoutManager.getSpanCount();
+                        spanSize = gridLayoutManager.getSpanCount();
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleAd03Bean) {
-                        spanCount = gridLayoutManager.getSpanCount();
+                        spanSize = gridLayoutManager.getSpanCount();
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleAd04Bean) {
-                        spanCount = gridLayoutManager.getSpanCount() / 2;
+                        spanSize = gridLayoutManager.getSpanCount() / 2;
 
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleAd05Bean) {
-                        spanCount = gridLayoutManager.getSpanCount();
+                        spanSize = gridLayoutManager.getSpanCount();
 
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleAd06Bean) {
-                        spanCount = gridLayoutManager.getSpanCount();
+                        spanSize = gridLayoutManager.getSpanCount();
 
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleVideoListBean && videoFirstPosition == -1) {
                         // the first video item spans the full row
                         videoFirstPosition = position;
-                        spanCount = gridLayoutManager.getSpanCount();
+                        spanSize = gridLayoutManager.getSpanCount();
 
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleVideoListBean && position != videoFirstPosition) {
-                        spanCount = gridLayoutManager.getSpanCount() / 2;
+                        spanSize = gridLayoutManager.getSpanCount() / 2;
 
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleAd07Bean) {
-                        spanCount = gridLayoutManager.getSpanCount();
+                        spanSize = gridLayoutManager.getSpanCount();
 
                     } else if (mDatas.get(position) instanceof HomeBean.ModuleBestGoodsBean) {
-                        spanCount = gridLayoutManager.getSpanCount() / 2;
+                        spanSize = gridLayoutManager.getSpanCount() / 2;
 
                     } else {
-                        spanCount = gridLayoutManager.getSpanCount();
+                        spanSize = gridLayoutManager.getSpanCount();
                     }
-                    return spanCount;
+                    return spanSize;
                 }
             });
         }
@@ -198,19 +198,19 @@ public class HomeAdapter<T> extends MultiItemTypeAdapter<T> {
 
             // Titles are collected in the order of recent_news, so a marquee click position
             // indexes the same entry in the listener below.
-            List<String> newList = new ArrayList<>();
-            for (HomeBean.ModuleNewsBean.RecentNewsBean moduleNewsBean : homeTop.getModuleNewsBeanList().getRecent_news()) {
-                newList.add(moduleNewsBean.getNews_title());
+            List<String> newsTitles = new ArrayList<>();
+            for (HomeBean.ModuleNewsBean.RecentNewsBean recentNewsBean : homeTop.getModuleNewsBeanList().getRecent_news()) {
+                newsTitles.add(recentNewsBean.getNews_title());
             }
 
             itemHomeTopMarqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, TextView textView) {
-                    List<HomeBean.ModuleNewsBean.RecentNewsBean> moduleNewsBean = homeTop.getModuleNewsBeanList().getRecent_news();
-                    gotoDetails(moduleNewsBean.get(position).getNews_url(), "", "");
+                    List<HomeBean.ModuleNewsBean.RecentNewsBean> recentNews = homeTop.getModuleNewsBeanList().getRecent_news();
+                    gotoDetails(recentNews.get(position).getNews_url(), "", "");
                 }
             });
-            itemHomeTopMarqueeView.startWithList(newList, R.anim.anim_bottom_in, R.anim.anim_top_out);
+            itemHomeTopMarqueeView.startWithList(newsTitles, R.anim.anim_bottom_in, R.anim.anim_top_out);
             holder.setOnClickListener(R.id.item_home_top_one, homeTopOnclick)
                     .setOnClickListener(R.id.item_home_top_two, homeTopOnclick)
                     .setOnClickListener(R.id.item_home_top_three, homeTopOnclick)
