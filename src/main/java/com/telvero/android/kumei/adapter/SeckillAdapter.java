@@ -126,8 +126,8 @@ public class SeckillAdapter extends MultiItemTypeAdapter {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
 
-                    SeckillBean.AdInfoBean moduleAd01Bean = (SeckillBean.AdInfoBean) path;
-                    ImageLoader.getInstance().loadImage(context, moduleAd01Bean.getAd_img(), imageView);
+                    SeckillBean.AdInfoBean adInfoBean = (SeckillBean.AdInfoBean) path;
+                    ImageLoader.getInstance().loadImage(context, adInfoBean.getAd_img(), imageView);
                 }
             }).setImages(seckillBean.getAd_info()).start();
 
