@@ -24,21 +24,21 @@ public class RecommendedAwardsListAdapter extends CommonAdapter<RecommendedAward
     }
 
     @Override
-    protected void convert(ViewHolder holder, RecommendedAwardsListBean.AwardListBean s, int position) {
+    protected void convert(ViewHolder holder, RecommendedAwardsListBean.AwardListBean awardListBean, int position) {
         // level_desc fills both the rank and the account rank fields.
-        holder.setText(R.id.item_recommended_awards_list_rank, s.getLevel_desc())
-                .setText(R.id.item_recommended_awards_list_account, "账号:"+s.getUser_phone())
-                .setText(R.id.item_recommended_awards_list_account_rank, "账号等级:"+s.getLevel_desc())
-                .setText(R.id.item_recommended_awards_list_stat, s.getStatus_desc())
-                .setTextColorRes(R.id.item_recommended_awards_list_stat, s.getStatus()==1||s.getStatus()==2?R.color.colorRed:s.getStatus()==3?R.color.colorBlack3:R.color.colorGrayC);
+        holder.setText(R.id.item_recommended_awards_list_rank, awardListBean.getLevel_desc())
+                .setText(R.id.item_recommended_awards_list_account, "账号:"+awardListBean.getUser_phone())
+                .setText(R.id.item_recommended_awards_list_account_rank, "账号等级:"+awardListBean.getLevel_desc())
+                .setText(R.id.item_recommended_awards_list_stat, awardListBean.getStatus_desc())
+                .setTextColorRes(R.id.item_recommended_awards_list_stat, awardListBean.getStatus()==1||awardListBean.getStatus()==2?R.color.colorRed:awardListBean.getStatus()==3?R.color.colorBlack3:R.color.colorGrayC);
 
         ImageLoader.getInstance().loadCircleUserIcon(mContext,
-                s.getHeadimg(),
+                awardListBean.getHeadimg(),
                 (ImageView) holder.getView(R.id.item_recommended_awards_list_image));
 
         // An award_money of 50 reads "奖励:50元". The red color is set after the amount is appended.
         TextView textView = holder.getView(R.id.item_recommended_awards_list_account_money);
-        textView.setText(new SpanUtils().append("奖励:").append(s.getAward_money()+"元")
+        textView.setText(new SpanUtils().append("奖励:").append(awardListBean.getAward_money()+"元")
                 .setForegroundColor(mContext, R.color.colorRed).create());
     }
 }
