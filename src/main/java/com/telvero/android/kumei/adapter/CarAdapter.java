@@ -81,9 +81,9 @@ public class CarAdapter extends CommonAdapter<CarBean.GoodsListBean> {
      * Every position passed here is the adapter position captured when the row was bound.
      */
     public interface CarItemSelectListener {
-        void selectItem(int i, boolean b);
+        void selectItem(int position, boolean isChecked);
 
-        void updateNumber(int position, String s);
+        void updateNumber(int position, String number);
 
         void deleteItem(int position);
     }
