@@ -130,25 +130,25 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
     }
 
     @Override
-    public void ItemClickKListener(View view, final int poistion) {
+    public void ItemClickKListener(View view, final int position) {
         switch (view.getId()) {
 
             case R.id.item_group_foot_one:
 
             case R.id.item_group_foot_two:
-                final String tv = ((TextView) view).getText().toString();
-                if (tv.equals("查看物流")) {
+                final String buttonText = ((TextView) view).getText().toString();
+                if (buttonText.equals("查看物流")) {
                     OkGo.<CommonResponseBean<GroupLogsDetailsBean>>post("https://shop.example/Mapi/?url=/pintuan/get_ship_info")
-                            .execute(new DialogCallback<CommonResponseBean<GroupLogsDetailsBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
+                            .execute(new DialogCallback<CommonResponseBean<GroupLogsDetailsBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(position).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<GroupLogsDetailsBean>> response) {
                                     ActivityUtils.openWebViewActivity(mContext, "", response.body().getData().getHtml_url());
                                 }
                             });
 
-                } else if (tv.equals("邀请好友")) {
+                } else if (buttonText.equals("邀请好友")) {
                     OkGo.<CommonResponseBean<JoinGroupBean.ShareInfoBean>>post("https://shop.example/Mapi/?url=/pintuan/invite")
-                            .execute(new DialogCallback<CommonResponseBean<JoinGroupBean.ShareInfoBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
+                            .execute(new DialogCallback<CommonResponseBean<JoinGroupBean.ShareInfoBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(position).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<JoinGroupBean.ShareInfoBean>> response) {
                                     if (response.body().getData() != null) {
@@ -163,10 +163,10 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
                                 }
                             });
 
-                } else if (tv.equals("查看详情")) {
+                } else if (buttonText.equals("查看详情")) {
 
                     OkGo.<CommonResponseBean<OrderDetailsBean>>post("https://shop.example/Mapi/?url=/pintuan/order_details")
-                            .execute(new DialogCallback<CommonResponseBean<OrderDetailsBean>>(getActivity(), true, new String[]{"order_id"}, new Object[]{myGroupBeen.get(poistion).getOrder_id()}) {
+                            .execute(new DialogCallback<CommonResponseBean<OrderDetailsBean>>(getActivity(), true, new String[]{"order_id"}, new Object[]{myGroupBeen.get(position).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<OrderDetailsBean>> response) {
                                     Bundle bundle = new Bundle();
@@ -175,10 +175,10 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
                                 }
                             });
 
-                } else if (tv.equals("确认收货")) {
+                } else if (buttonText.equals("确认收货")) {
                     //确认收货
                     OkGo.<CommonResponseBean<String>>post("https://shop.example/Mapi/?url=/pintuan/order_confirm")
-                            .execute(new DialogCallback<CommonResponseBean<String>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
+                            .execute(new DialogCallback<CommonResponseBean<String>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(position).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<String>> response) {
                                     showToast("确认收货成功");
@@ -186,28 +186,28 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
                                 }
                             });
 
-                } else if (tv.equals("评价")) {
+                } else if (buttonText.equals("评价")) {
                     OkGo.<CommonResponseBean<List<CreateCommentBean>>>post("https://shop.example/Mapi/?url=/pintuan/comment_info")
-                            .execute(new DialogCallback<CommonResponseBean<List<CreateCommentBean>>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
+                            .execute(new DialogCallback<CommonResponseBean<List<CreateCommentBean>>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(position).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<List<CreateCommentBean>>> response) {
                                     Bundle bundle = new Bundle();
                                     bundle.putParcelableArrayList("list", (ArrayList<CreateCommentBean>) response.body().getData());
-                                    bundle.putString("order_id", myGroupBeen.get(poistion).getOrder_id());
+                                    bundle.putString("order_id", myGroupBeen.get(position).getOrder_id());
                                     ActivityUtils.startActivity(mContext, GroupCommentActivity.class, bundle);
                                     grouplistSmartRefreshLayout.autoRefresh();
                                 }
                             });
 
-                } else if (tv.equals("删除订单")) {
-                    AlertDialog alertDialog2 = new AlertDialog.Builder(mContext)
+                } else if (buttonText.equals("删除订单")) {
+                    AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                             .setTitle("温馨提示")
                             .setMessage("您确定要删除订单")
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/pintuan/order_delete")
-                                            .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
+                                            .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(position).getOrder_id()}) {
                                                 @Override
                                                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
                                                     showToast("删除订单成功");
@@ -221,12 +221,12 @@ public class GroupMeListFragment extends BaseFragment implements RefreshCallBack
 
                                 }
                             }).create();
-                    alertDialog2.show();
+                    alertDialog.show();
 
 
-                } else if (tv.equals("付款")) {
+                } else if (buttonText.equals("付款")) {
                     OkGo.<CommonResponseBean<ConfirmationGroupOrderBean>>post("https://shop.example/Mapi/?url=/pintuan/pay_list")
-                            .execute(new DialogCallback<CommonResponseBean<ConfirmationGroupOrderBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(poistion).getOrder_id()}) {
+                            .execute(new DialogCallback<CommonResponseBean<ConfirmationGroupOrderBean>>(getActivity(), true, new String[]{"order_id"}, new String[]{myGroupBeen.get(position).getOrder_id()}) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<ConfirmationGroupOrderBean>> response) {
 
