@@ -119,10 +119,10 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                         // 每个订单拆成 头部、商品项、底部 三类条目
                         for (OrderBean.ListBean item : response.body().getData().getList()) {
                             list.add(new OrderSplitBean.OrderHeadBean(item.getOrder_id(), item.getStatus_desc(), item.getAdd_time()));
-                            for (OrderBean.ListBean.GoodsListBean i : item.getGoods_list()) {
-                                list.add(new OrderSplitBean.OrderItemBean(item.getOrder_id(), i.getGoods_id(), i.getGoods_name(), i.getGoods_img(),
-                                        i.getGoods_number(), i.getGoods_price(), i.getShop_price(), i.getExchange_integral(), i.getGoods_attr(),
-                                        i.getGoods_type(), i.getGoods_attr_id()));
+                            for (OrderBean.ListBean.GoodsListBean goods : item.getGoods_list()) {
+                                list.add(new OrderSplitBean.OrderItemBean(item.getOrder_id(), goods.getGoods_id(), goods.getGoods_name(), goods.getGoods_img(),
+                                        goods.getGoods_number(), goods.getGoods_price(), goods.getShop_price(), goods.getExchange_integral(), goods.getGoods_attr(),
+                                        goods.getGoods_type(), goods.getGoods_attr_id()));
                             }
                             list.add(new OrderSplitBean.OrderFootBean(item.getOrder_id(), item.getOrder_surplus(), item.getShipping_id(),
                                     item.getShipping_fee(), item.getStatus_desc(), item.getAction_type(), item.getSum_number(), item.getIs_c(),
@@ -140,8 +140,8 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
     public void ItemClickKListener(View itemView, final int position) {
         switch (itemView.getId()) {
             case R.id.item_order_item_layout://整个订单项目点击事件进入订单详情
-                OrderSplitBean.OrderItemBean item1 = (OrderSplitBean.OrderItemBean) list.get(position);
-                HttpUtils.getOrderDetails(getActivity(), item1.getOrder_id());
+                OrderSplitBean.OrderItemBean orderItem = (OrderSplitBean.OrderItemBean) list.get(position);
+                HttpUtils.getOrderDetails(getActivity(), orderItem.getOrder_id());
 
 
                 break;
