@@ -156,12 +156,8 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                 String               s    = ((TextView) itemView).getText().toString();
                 final OrderSplitBean.OrderFootBean  item = (OrderSplitBean.OrderFootBean) list.get(position);
                 AlertDialog.Builder  ab;
-                final AlertDialog    alertDialog;
-                final OrderSplitBean.OrderFootBean  bean;
-                DialogInterface.OnClickListener listener;
                 switch (s) {
                     case "取消订单":
-                        bean = item;
                         ab = new AlertDialog.Builder(mContext)
                                 .setTitle("温馨提示")
                                 .setMessage("您确定要取消订单")
@@ -170,7 +166,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                     public void onClick(DialogInterface dialog, int which) {
                                         OkGo.<CommonResponseBean<Void>> post("https://shop.example/Mapi/?url=/order/order_cancel")
                                                 .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"},
-                                                        new String[]{bean.getOrder_id()}) {
+                                                        new String[]{item.getOrder_id()}) {
                                                     @Override
                                                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
                                                         showToast("取消订单成功");
@@ -179,15 +175,13 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                                 });
                                     }
                                 });
-                        listener = new DialogInterface.OnClickListener() {
+                        ab.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
-                        };
-                        ab.setNegativeButton("取消", listener);
-                        alertDialog = ab.create();
-                        alertDialog.show();
+                        });
+                        ab.create().show();
                         break;
                     case "付款":
                         OkGo.<CommonResponseBean<PayBean>>post("https://shop.example/Mapi/?url=/order/pay_list")
@@ -221,15 +215,14 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                 });
                         break;
                     case "删除订单":
-                        bean = item;
-                        final AlertDialog alertDialog1 = new AlertDialog.Builder(mContext)
+                        final AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                                 .setTitle("温馨提示")
                                 .setMessage("您确定要删除订单")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         OkGo.<CommonResponseBean<Void>> post("https://shop.example/Mapi/?url=/order/order_delete")
-                                                .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"}, new String[]{bean.getOrder_id()}) {
+                                                .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"}, new String[]{item.getOrder_id()}) {
                                                     @Override
                                                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
                                                         showToast("删除订单成功");
@@ -238,14 +231,14 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                                 });
                                     }
                                 })
-                                .setNegativeButton("取消", listener = new DialogInterface.OnClickListener() {
+                                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
                                     }
                                 })
                                 .create();
-                        alertDialog1.show();
+                        alertDialog.show();
                         break;
                     case "查看物流":
                         OkGo.<CommonResponseBean<OrderLogisticsBean>> post("https://shop.example/Mapi/?url=/order/get_ship_info")
