@@ -147,8 +147,8 @@ public class GroupMallFragment extends BaseFragment implements RefreshCallBack {
             itemGroupBanner.setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
-                    MainGroupBean.PintuanAdInfoBean moduleAd01Bean=(MainGroupBean.PintuanAdInfoBean) path;
-                    com.telvero.android.kumei.utils.ImageLoader.getInstance().loadImage(context,moduleAd01Bean.getAd_img(),imageView);
+                    MainGroupBean.PintuanAdInfoBean adInfo=(MainGroupBean.PintuanAdInfoBean) path;
+                    com.telvero.android.kumei.utils.ImageLoader.getInstance().loadImage(context,adInfo.getAd_img(),imageView);
                 }
             });
             itemGroupBanner.setImages(pintuan_ad_info);
