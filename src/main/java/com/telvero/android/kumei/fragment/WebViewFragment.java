@@ -31,7 +31,7 @@ public class WebViewFragment extends BaseFragment {
     @Override
     protected void initViewsAndEvents(View view) {
         mAgentWeb = AgentWeb.with(getActivity())
-                .setAgentWebParent((FrameLayout) view.findViewById(R.id.web_view_layout), new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((FrameLayout) view.findViewById(R.id.web_view_layout), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
