@@ -25,7 +25,7 @@ public class AgentInfoDialog extends BaseNiceDialog {
      * keeps them and no static field holds the anchor view.
      */
     public static AgentInfoDialog newInstance(View view, String agency_desc,String district_desc) {
-        AgentInfoDialog attrDialog = new AgentInfoDialog();
+        AgentInfoDialog dialog = new AgentInfoDialog();
         Bundle bundle = new Bundle();
         // Places the dialog just below the anchor: measured height plus both paddings plus 40
         // px. For example, height 100 with 10 px paddings gives y = 160. The height is 0 if
@@ -33,8 +33,8 @@ public class AgentInfoDialog extends BaseNiceDialog {
         bundle.putInt("y", view.getMeasuredHeight() + view.getPaddingBottom() + view.getPaddingTop() + 40);
         bundle.putString("agency_desc", agency_desc);
         bundle.putString("district_desc", district_desc);
-        attrDialog.setArguments(bundle);
-        return attrDialog;
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @Override

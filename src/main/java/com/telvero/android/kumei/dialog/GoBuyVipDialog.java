@@ -19,11 +19,11 @@ public class GoBuyVipDialog extends BaseNiceDialog {
     private GoodsDetailsBean bean;
 
     public static GoBuyVipDialog newInstance(GoodsDetailsBean bean){
-        GoBuyVipDialog attrDialog = new GoBuyVipDialog();
+        GoBuyVipDialog dialog = new GoBuyVipDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", bean);
-        attrDialog.setArguments(bundle);
-        return attrDialog;
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @Override

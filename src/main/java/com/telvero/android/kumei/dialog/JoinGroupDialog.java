@@ -44,13 +44,13 @@ public class JoinGroupDialog extends  BaseNiceDialog {
     }
 
     public static JoinGroupDialog newInstance(List<JoiningGroupBean> bean) {
-        JoinGroupDialog payDialog = new JoinGroupDialog();
+        JoinGroupDialog dialog = new JoinGroupDialog();
         Bundle bundle = new Bundle();
         // The cast needs the caller to pass an ArrayList. Any other List implementation throws
         // ClassCastException here.
         bundle.putParcelableArrayList("bean", (ArrayList<? extends Parcelable>) bean);
-        payDialog.setArguments(bundle);
-        return payDialog;
+        dialog.setArguments(bundle);
+        return dialog;
     }
     @Override
     public void convertView(final ViewHolder holder, BaseNiceDialog dialog) {

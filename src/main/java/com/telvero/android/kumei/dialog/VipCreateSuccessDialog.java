@@ -19,11 +19,11 @@ public class VipCreateSuccessDialog extends BaseNiceDialog {
     private MyFragmentBean.AlertInfoBean bean;
 
     public static VipCreateSuccessDialog newInstance(MyFragmentBean.AlertInfoBean bean) {
-        VipCreateSuccessDialog attrDialog = new VipCreateSuccessDialog();
+        VipCreateSuccessDialog dialog = new VipCreateSuccessDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", bean);
-        attrDialog.setArguments(bundle);
-        return attrDialog;
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @Override
