@@ -21,8 +21,7 @@ public class MoneyAccountDialog extends BaseNiceDialog {
      * This dialog takes no arguments.
      */
     public static MoneyAccountDialog newInstance() {
-        MoneyAccountDialog attrDialog = new MoneyAccountDialog();
-            return attrDialog;
+        return new MoneyAccountDialog();
     }
 
     @Override

@@ -27,8 +27,7 @@ public class SearchAgentUserDialog extends BaseNiceDialog {
     private GoodsDetailsBean bean;
 
     public static SearchAgentUserDialog newInstance() {
-        SearchAgentUserDialog attrDialog = new SearchAgentUserDialog();
-        return attrDialog;
+        return new SearchAgentUserDialog();
     }
 
     @Override
