@@ -54,7 +54,7 @@ public class AgentInfoDialog extends BaseNiceDialog {
 
         setMargin(60);
 
-        TextView dialog_agent_info = (TextView) holder.getView(R.id.dialog_agent_info);
+        TextView dialog_agent_info = holder.getView(R.id.dialog_agent_info);
         dialog_agent_info.setText(new SpanUtils()
                 .append(getArguments().getString("agency_desc") + "代理" + "   ")
                 .append(getArguments().getString("district_desc"))
