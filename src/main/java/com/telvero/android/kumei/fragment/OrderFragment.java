@@ -119,10 +119,10 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                         // 每个订单拆成 头部、商品项、底部 三类条目
                         for (OrderBean.ListBean item : response.body().getData().getList()) {
                             list.add(new OrderSplitBean.OrderHeadBean(item.getOrder_id(), item.getStatus_desc(), item.getAdd_time()));
-                            for (OrderBean.ListBean.GoodsListBean i : item.getGoods_list()) {
-                                list.add(new OrderSplitBean.OrderItemBean(item.getOrder_id(), i.getGoods_id(), i.getGoods_name(), i.getGoods_img(),
-                                        i.getGoods_number(), i.getGoods_price(), i.getShop_price(), i.getExchange_integral(), i.getGoods_attr(),
-                                        i.getGoods_type(), i.getGoods_attr_id()));
+                            for (OrderBean.ListBean.GoodsListBean goods : item.getGoods_list()) {
+                                list.add(new OrderSplitBean.OrderItemBean(item.getOrder_id(), goods.getGoods_id(), goods.getGoods_name(), goods.getGoods_img(),
+                                        goods.getGoods_number(), goods.getGoods_price(), goods.getShop_price(), goods.getExchange_integral(), goods.getGoods_attr(),
+                                        goods.getGoods_type(), goods.getGoods_attr_id()));
                             }
                             list.add(new OrderSplitBean.OrderFootBean(item.getOrder_id(), item.getOrder_surplus(), item.getShipping_id(),
                                     item.getShipping_fee(), item.getStatus_desc(), item.getAction_type(), item.getSum_number(), item.getIs_c(),
@@ -140,8 +140,8 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
     public void ItemClickKListener(View itemView, final int position) {
         switch (itemView.getId()) {
             case R.id.item_order_item_layout://整个订单项目点击事件进入订单详情
-                OrderSplitBean.OrderItemBean item1 = (OrderSplitBean.OrderItemBean) list.get(position);
-                HttpUtils.getOrderDetails(getActivity(), item1.getOrder_id());
+                OrderSplitBean.OrderItemBean orderItem = (OrderSplitBean.OrderItemBean) list.get(position);
+                HttpUtils.getOrderDetails(getActivity(), orderItem.getOrder_id());
 
 
                 break;
@@ -156,12 +156,8 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                 String               s    = ((TextView) itemView).getText().toString();
                 final OrderSplitBean.OrderFootBean  item = (OrderSplitBean.OrderFootBean) list.get(position);
                 AlertDialog.Builder  ab;
-                final AlertDialog    alertDialog;
-                final OrderSplitBean.OrderFootBean  bean;
-                DialogInterface.OnClickListener listener;
                 switch (s) {
                     case "取消订单":
-                        bean = item;
                         ab = new AlertDialog.Builder(mContext)
                                 .setTitle("温馨提示")
                                 .setMessage("您确定要取消订单")
@@ -170,7 +166,7 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                     public void onClick(DialogInterface dialog, int which) {
                                         OkGo.<CommonResponseBean<Void>> post("https://shop.example/Mapi/?url=/order/order_cancel")
                                                 .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"},
-                                                        new String[]{bean.getOrder_id()}) {
+                                                        new String[]{item.getOrder_id()}) {
                                                     @Override
                                                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
                                                         showToast("取消订单成功");
@@ -179,15 +175,13 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                                 });
                                     }
                                 });
-                        listener = new DialogInterface.OnClickListener() {
+                        ab.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
-                        };
-                        ab.setNegativeButton("取消", listener);
-                        alertDialog = ab.create();
-                        alertDialog.show();
+                        });
+                        ab.create().show();
                         break;
                     case "付款":
                         OkGo.<CommonResponseBean<PayBean>>post("https://shop.example/Mapi/?url=/order/pay_list")
@@ -221,15 +215,14 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                 });
                         break;
                     case "删除订单":
-                        bean = item;
-                        final AlertDialog alertDialog1 = new AlertDialog.Builder(mContext)
+                        final AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                                 .setTitle("温馨提示")
                                 .setMessage("您确定要删除订单")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         OkGo.<CommonResponseBean<Void>> post("https://shop.example/Mapi/?url=/order/order_delete")
-                                                .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"}, new String[]{bean.getOrder_id()}) {
+                                                .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"order_id"}, new String[]{item.getOrder_id()}) {
                                                     @Override
                                                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
                                                         showToast("删除订单成功");
@@ -238,14 +231,14 @@ public class OrderFragment extends BaseFragment implements RefreshCallBack, Base
                                                 });
                                     }
                                 })
-                                .setNegativeButton("取消", listener = new DialogInterface.OnClickListener() {
+                                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
                                     }
                                 })
                                 .create();
-                        alertDialog1.show();
+                        alertDialog.show();
                         break;
                     case "查看物流":
                         OkGo.<CommonResponseBean<OrderLogisticsBean>> post("https://shop.example/Mapi/?url=/order/get_ship_info")
