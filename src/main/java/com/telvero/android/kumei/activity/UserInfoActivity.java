@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseActivity {
                 break;
             case R.id.rel_userNickname:
                 View mEditTextView = getLayoutInflater().inflate(R.layout.dialog_nickname_edittext, null);
-                final EditText mEditText = (EditText) mEditTextView.findViewById(R.id.nickname_EditText);
+                final EditText mEditText = mEditTextView.findViewById(R.id.nickname_EditText);
                 AlertDialog alertDialogUserName = new AlertDialog.Builder(mContext)
                         .setTitle("昵称修改")
                         .setView(mEditTextView)
