@@ -102,7 +102,7 @@ public class ReturnGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 2 || requestCode == 3)) {
             if (data != null) {
-                ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop.example/Mapi/?url=/user/upload_img").params("img", (new File(photos.get(0))), photos.get(0)).execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"3"}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<UserheadimgBean>> response) {

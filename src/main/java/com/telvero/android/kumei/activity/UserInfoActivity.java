@@ -181,7 +181,7 @@ public class UserInfoActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 233) {
             if (data != null) {
                 ArrayList<String> photos =
-                        data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 OkGo.<CommonResponseBean<UserheadimgBean>>post("https://mall.example/Mapi/?url=/user/upload_img")
                         .params("img", new File(photos.get(0)), photos.get(0))
                         .execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"1"}) {
