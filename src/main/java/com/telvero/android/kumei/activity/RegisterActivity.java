@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.register_ok:
                 String code = registerCode.getText().toString();
                 String pwd = registerPassword.getText().toString();
-                String INVITE = registerInvitePhone.getText().toString();
+                String invite = registerInvitePhone.getText().toString();
 
                 if (!BaseUtils.isMobile(phone)) {
                     showToast("请输入正确的手机号码");
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity {
 
                 OkGo.post("https://shop.example/Mapi/?url=/user/register").execute(new DialogCallback<CommonResponseBean<Void>>(this, false,
                         new String[]{"account", "invite", "code", "app_id", "password"},
-                        new String[]{phone, INVITE, code, BaseUtils.getIMEI(mContext), MD5Utils.md5(pwd)}) {
+                        new String[]{phone, invite, code, BaseUtils.getIMEI(mContext), MD5Utils.md5(pwd)}) {
 
                     @Override
                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
