@@ -141,7 +141,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
      * items, so list indexes match adapter positions.
      */
     @Override
-    public void ItemClickKListener(View viewId, int position) {
+    public void ItemClickKListener(View view, int position) {
         sqlDao.deleteSearch(list.get(position));
         list.remove(position);
         mAdapter.notifyDataSetChanged();
