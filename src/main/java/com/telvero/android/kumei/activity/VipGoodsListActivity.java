@@ -61,8 +61,7 @@ public class VipGoodsListActivity extends BaseActivity {
                         mBanner.setImageLoader(new ImageLoader() {
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
-                                VipGoodsListBean.SpecialPageBannerBean moduleAd01Bean = (VipGoodsListBean.SpecialPageBannerBean) path;
-                                com.telvero.android.kumei.utils.ImageLoader.getInstance().loadImage(context, moduleAd01Bean.getAd_img(), imageView);
+                                com.telvero.android.kumei.utils.ImageLoader.getInstance().loadImage(context, ((VipGoodsListBean.SpecialPageBannerBean) path).getAd_img(), imageView);
                             }
                         }).setOnBannerListener(new OnBannerListener() {
                             @Override
