@@ -65,12 +65,12 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean interception = false;
-            if (url.toString().contains(goodsDetails)) {
+            if (url.contains(goodsDetails)) {
                 gotoGoodsDetails(url);
                 interception = true;
-            } else if (url.toString().contains(addCar)) {
+            } else if (url.contains(addCar)) {
                 interception = true;
-            } else if (url.toString().contains(share_weixin)) {
+            } else if (url.contains(share_weixin)) {
                 shared(url);
                 interception = true;
             }
@@ -87,7 +87,7 @@ public class WebViewActivity extends BaseActivity {
                     return true;
                 } else if (url.contains(addCar)) {
                     return true;
-                } else if (url.toString().contains(share_weixin)) {
+                } else if (url.contains(share_weixin)) {
                     shared(url);
                     return true;
                 }
