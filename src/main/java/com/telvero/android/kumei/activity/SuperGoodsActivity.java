@@ -78,10 +78,10 @@ public class SuperGoodsActivity extends BaseActivity {
         SuperGoodsPrice.setText("￥" + bean.getShop_price());
         SuperGoodsNumber.setText("库存" + bean.getGoods_number());
 
-        // The web view fills the SuperGoodsDetails frame (-1 is MATCH_PARENT for both sides); the
+        // The web view fills the SuperGoodsDetails frame (MATCH_PARENT for both sides); the
         // progress indicator is red and 2 high.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(SuperGoodsDetails, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(SuperGoodsDetails, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColorWithHeight(ContextCompat.getColor(mContext, R.color.colorRed), 2)
                 .setSecutityType(AgentWeb.SecurityType.strict)

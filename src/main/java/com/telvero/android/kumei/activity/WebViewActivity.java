@@ -151,7 +151,7 @@ public class WebViewActivity extends BaseActivity {
     protected void initDate() {
         setStatusBarColor(R.color.colorWhite);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(WebViewLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果爸爸是LinearLayout ， 那么第二个参数就传入LinearLayout.LayoutParam ，如果父控件是RelativeLayout 那么第二个参数就传入RelativeLayout.LayoutParams , 第一个参数和第二个参数应该对应。
+                .setAgentWebParent(WebViewLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果爸爸是LinearLayout ， 那么第二个参数就传入LinearLayout.LayoutParam ，如果父控件是RelativeLayout 那么第二个参数就传入RelativeLayout.LayoutParams , 第一个参数和第二个参数应该对应。
                 .useDefaultIndicator()// 使用默认进度条
                 .setIndicatorColorWithHeight(ContextCompat.getColor(mContext, R.color.colorRed), 2)//可以自定义进度条颜色和宽度
                 .setReceivedTitleCallback(new ChromeClientCallbackManager.ReceivedTitleCallback() {
