@@ -65,12 +65,12 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean interception = false;
-            if (url.toString().contains(goodsDetails)) {
+            if (url.contains(goodsDetails)) {
                 gotoGoodsDetails(url);
                 interception = true;
-            } else if (url.toString().contains(addCar)) {
+            } else if (url.contains(addCar)) {
                 interception = true;
-            } else if (url.toString().contains(share_weixin)) {
+            } else if (url.contains(share_weixin)) {
                 shared(url);
                 interception = true;
             }
@@ -87,7 +87,7 @@ public class WebViewActivity extends BaseActivity {
                     return true;
                 } else if (url.contains(addCar)) {
                     return true;
-                } else if (url.toString().contains(share_weixin)) {
+                } else if (url.contains(share_weixin)) {
                     shared(url);
                     return true;
                 }
@@ -151,7 +151,7 @@ public class WebViewActivity extends BaseActivity {
     protected void initDate() {
         setStatusBarColor(R.color.colorWhite);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(WebViewLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果爸爸是LinearLayout ， 那么第二个参数就传入LinearLayout.LayoutParam ，如果父控件是RelativeLayout 那么第二个参数就传入RelativeLayout.LayoutParams , 第一个参数和第二个参数应该对应。
+                .setAgentWebParent(WebViewLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果爸爸是LinearLayout ， 那么第二个参数就传入LinearLayout.LayoutParam ，如果父控件是RelativeLayout 那么第二个参数就传入RelativeLayout.LayoutParams , 第一个参数和第二个参数应该对应。
                 .useDefaultIndicator()// 使用默认进度条
                 .setIndicatorColorWithHeight(ContextCompat.getColor(mContext, R.color.colorRed), 2)//可以自定义进度条颜色和宽度
                 .setReceivedTitleCallback(new ChromeClientCallbackManager.ReceivedTitleCallback() {
