@@ -47,8 +47,8 @@ public class ADActivity extends BaseActivity {
             Banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
-                    ADBean.StartAdsBean moduleAd01Bean = (ADBean.StartAdsBean) path;
-                    com.telvero.android.kumei.utils.ImageLoader.getInstance().loadImage(context, moduleAd01Bean.getAd_img(), imageView);
+                    ADBean.StartAdsBean startAd = (ADBean.StartAdsBean) path;
+                    com.telvero.android.kumei.utils.ImageLoader.getInstance().loadImage(context, startAd.getAd_img(), imageView);
                 }
             });
 
