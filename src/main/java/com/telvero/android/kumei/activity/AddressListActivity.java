@@ -125,7 +125,7 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
             Bundle bundle = new Bundle();
             bundle.putSerializable("bean", list.get(position));
             intent.putExtras(bundle);
-            AddressListActivity.this.setResult(-1, intent);
+            AddressListActivity.this.setResult(RESULT_OK, intent);
             finish();
         }
     }
