@@ -136,8 +136,8 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
     }
 
     @Override
-    public void ItemClickKListener(View viewId, int position) {
-        if (viewId.getId() == R.id.item_addressDefault) {//设为默认地址
+    public void ItemClickKListener(View view, int position) {
+        if (view.getId() == R.id.item_addressDefault) {//设为默认地址
 
             OkGo.post("https://shop.example/Mapi/?url=/address/set_default").execute(new JsonCallback<CommonResponseBean<Void>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
                 @Override
@@ -158,7 +158,7 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
             list.set(position, listBean);
             mAdapter.notifyDataSetChanged();
 
-        } else if (viewId.getId() == R.id.item_addressDelete) {//删除地址
+        } else if (view.getId() == R.id.item_addressDelete) {//删除地址
 
             final AddressListBean.ListBean address = list.get(position);
             OkGo.post("https://shop.example/Mapi/?url=/address/del_address").execute(new JsonCallback<CommonResponseBean<Void>>(mContext, true, new String[]{"address_id"}, new Object[]{address.getAddress_id()}) {
@@ -170,7 +170,7 @@ public class AddressListActivity extends BaseActivity implements RefreshCallBack
                 }
             });
 
-        } else if (viewId.getId() == R.id.item_addressCreate) {//编辑地址
+        } else if (view.getId() == R.id.item_addressCreate) {//编辑地址
 
             OkGo.post("https://shop.example/Mapi/?url=/address/address_details").execute(new JsonCallback<CommonResponseBean<AddressBean>>(mContext, true, new String[]{"address_id"}, new Object[]{list.get(position).getAddress_id()}) {
                 @Override

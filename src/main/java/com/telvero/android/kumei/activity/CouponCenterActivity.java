@@ -90,7 +90,7 @@ public class CouponCenterActivity extends BaseActivity implements RefreshCallBac
     }
 
     @Override
-    public void ItemClickKListener(View viewId, int position) {
+    public void ItemClickKListener(View view, int position) {
 
         OkGo.<CommonResponseBean<Void>>post("https://api.example/Mapi/?url=/coupon/get_ticket")//
                 .execute(new DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{"coupon_id"}, new Object[]{list.get(position).getCoupon_id()}) {
