@@ -65,7 +65,7 @@ public class CollectedDetailsActivity extends BaseActivity implements RefreshCal
 
 
     @Override
-    public void getRefreshDate(int pageRefresh, int pageCount) {
+    public void getRefreshDate(int page, int count) {
         initDate();
     }
 }
