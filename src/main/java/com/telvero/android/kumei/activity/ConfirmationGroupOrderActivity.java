@@ -45,8 +45,8 @@ public class ConfirmationGroupOrderActivity extends BaseActivity {
     private HeaderAndFooterWrapper<String> mWrapper;
     private View mHeadView;
     private View mFootView;
-    private final int addressResultCode = 1;
-    private final int couponResultCode = 2;
+    private final int addressRequestCode = 1;
+    private final int couponRequestCode = 2;
     private String address_id = "0";
     private ConfirmationGroupOrderBean bean;
     private List<ConfirmationGroupOrderBean.GoodsInfoBean> list = new ArrayList<>();
@@ -200,7 +200,7 @@ public class ConfirmationGroupOrderActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("money","-1");
             bundle.putString("select_id","");
-            ActivityUtils.startActivityForResult(ConfirmationGroupOrderActivity.this, SelectCouponsActivity.class, bundle, couponResultCode);
+            ActivityUtils.startActivityForResult(ConfirmationGroupOrderActivity.this, SelectCouponsActivity.class, bundle, couponRequestCode);
         }
 
         public void setFootViewData() {

@@ -50,8 +50,8 @@ public class ConfirmationOrderActivity extends BaseActivity {
     private FootViewHolder mFootViewHolder;
     private HeaderAndFooterWrapper mWrapper;
     private ConfirmationOrderAdapter mAdapter;
-    private final int addressResultCode = 0x01;//请求地址列表的标识
-    private final int couponResultCode = 0x02;//请求优惠券列表的标识
+    private final int addressRequestCode = 0x01;//请求地址列表的标识
+    private final int couponRequestCode = 0x02;//请求优惠券列表的标识
     private String address_id = "0";
     private String coupon_log_id = "0";
     private ConfirmationOrderBean bean;
@@ -164,12 +164,12 @@ public class ConfirmationOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK)
             switch (requestCode) {
-                case addressResultCode:
+                case addressRequestCode:
                     AddressListBean.ListBean addressBean = (AddressListBean.ListBean) data.getExtras().getSerializable("bean");
                     address_id = addressBean.getAddress_id();
                     getData();
                     break;
-                case couponResultCode:
+                case couponRequestCode:
                     coupon_log_id = data.getExtras().getString("coupon_id");
                     getData();
                     break;
@@ -255,7 +255,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("money", order_type == 2 ? "-1" : bean.getOrder_amount() + "");
             bundle.putString("select_id", coupon_log_id);
-            ActivityUtils.startActivityForResult(ConfirmationOrderActivity.this, SelectCouponsActivity.class, bundle, couponResultCode);
+            ActivityUtils.startActivityForResult(ConfirmationOrderActivity.this, SelectCouponsActivity.class, bundle, couponRequestCode);
 
         }
     }
