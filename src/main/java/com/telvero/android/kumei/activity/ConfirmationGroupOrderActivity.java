@@ -133,7 +133,7 @@ public class ConfirmationGroupOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case addressRequestCode:
                     AddressListBean.ListBean addressBean = (AddressListBean.ListBean) data.getExtras().getSerializable("bean");
                     address_id = addressBean.getAddress_id();
                     getData();
@@ -161,7 +161,7 @@ public class ConfirmationGroupOrderActivity extends BaseActivity {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityUtils.openAddressListActivity(ConfirmationGroupOrderActivity.this, 1, 1);
+                    ActivityUtils.openAddressListActivity(ConfirmationGroupOrderActivity.this, 1, addressRequestCode);
                 }
             });
         }

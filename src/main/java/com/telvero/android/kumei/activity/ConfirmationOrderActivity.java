@@ -195,7 +195,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityUtils.openAddressListActivity(ConfirmationOrderActivity.this, 1, 1);
+                    ActivityUtils.openAddressListActivity(ConfirmationOrderActivity.this, 1, addressRequestCode);
                 }
             });
         }
