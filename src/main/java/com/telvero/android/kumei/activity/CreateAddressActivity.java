@@ -109,10 +109,10 @@ public class CreateAddressActivity extends BaseActivity implements OnAddressSele
     }
     @Override
     public void onAddressSelected(Province province, City city, County county, Street street) {
-        String provinceCode = province.name;
-        String cityCode = city != null ? city.name : "";
+        String provinceName = province.name;
+        String cityName = city != null ? city.name : "";
         String countyName = county != null ? county.name : "";
-        CreateAddressPosition.setText(provinceCode + cityCode + countyName);
+        CreateAddressPosition.setText(provinceName + cityName + countyName);
         CreateAddressPosition.setTag(province.id + "," + (city != null ? city.id : "") + "," + (county != null ? county.id : ""));
     }
 
