@@ -78,7 +78,7 @@ public class CreateCommentActivity extends BaseActivity implements BaseAdapterIt
                         .start(this, view.getId() == R.id.item_create_comment_image1_layout ? 1 : view.getId() == R.id.item_create_comment_image2_layout ? 2 : 3);
                 break;
             case R.id.item_create_comment_content:
-                if (mRecyclerView.getScrollState() == 0 && !mRecyclerView.isComputingLayout()) {
+                if (mRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mRecyclerView.isComputingLayout()) {
                     bean.setContent(((EditText) view).getText().toString());
                     list.set(position, bean);
                 }

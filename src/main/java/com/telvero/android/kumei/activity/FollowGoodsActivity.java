@@ -126,7 +126,7 @@ public class FollowGoodsActivity extends BaseActivity implements RefreshCallBack
 
     @Override
     public void ItemClickKListener(View view, int position) {
-        if (mRecyclerView.getScrollState() == 0 && !mRecyclerView.isComputingLayout()) {
+        if (mRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mRecyclerView.isComputingLayout()) {
             FollowGoodsBean.ListBean bean = list.get(position);
             bean.setCheck(((CheckBox) view).isChecked());
             list.set(position, bean);
