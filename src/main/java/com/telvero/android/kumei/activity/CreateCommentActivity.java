@@ -107,7 +107,7 @@ public class CreateCommentActivity extends BaseActivity implements BaseAdapterIt
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 2 || requestCode == 3)) {
             if (data != null) {
-                final ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                final ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 PostRequest<CommonResponseBean<UserheadimgBean>> postRequest = OkGo.post("https://api.example/Mapi/?url=/user/upload_img");
                 postRequest.params("img", new File(photos.get(0)), photos.get(0)).execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"2"}) {
                     @Override
