@@ -104,7 +104,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             case R.id.goods_details_right:
                 if (SPUtils.contains(mContext, "UserInfo")) {
                     UMWeb web = new UMWeb(bean.getShare_url());
-                    UMImage thumb = new UMImage(this, (String) bean.getGoods_gallery().get(0));
+                    UMImage thumb = new UMImage(this, bean.getGoods_gallery().get(0));
                     web.setTitle(bean.getGoods_name());
                     web.setThumb(thumb);
                     web.setDescription(bean.getGoods_brief());
