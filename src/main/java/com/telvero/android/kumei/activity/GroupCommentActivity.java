@@ -98,14 +98,12 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
                 break;
             case R.id.item_create_comment_content:
                 if (mRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mRecyclerView.isComputingLayout()) {
-                    EditText view1 = (EditText) view;
-                    bean.setContent(view1.getText().toString());
+                    bean.setContent(((EditText) view).getText().toString());
                     list.set(position, bean);
                 }
                 break;
             case R.id.item_create_comment_star:
-                RatingBar view2 = (RatingBar) view;
-                bean.setStar(view2.getRating() + "");
+                bean.setStar(((RatingBar) view).getRating() + "");
                 list.set(position, bean);
                 break;
         }
