@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.telvero.android.kumei.R;
 import com.telvero.android.kumei.adapter.CreateCommentAdapter;
 import com.telvero.android.kumei.base.BaseActivity;
@@ -115,9 +114,9 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
         if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == 2 || requestCode == 3)
                 && data != null) {
             final ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-            PostRequest post = OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop-api.example/Mapi/?url=/user/upload_img")
-                    .params("img", new File(photos.get(0)), photos.get(0));
-            post.execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"2"}) {
+            OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop-api.example/Mapi/?url=/user/upload_img")
+                    .params("img", new File(photos.get(0)), photos.get(0))
+                    .execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"2"}) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<UserheadimgBean>> responseBeanResponse) {
                     CreateCommentBean bean = list.get(photoPosition);
