@@ -141,7 +141,7 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
         OkGo.<CommonResponseBean<Void>>post("https://shop-api.example/Mapi/?url=/pintuan/send_comment")
                 .execute(new DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{"order_id", "comment_json"}, new Object[]{order_id, list}) {
                     @Override
-                    public void onSuccess(Response<CommonResponseBean<Void>> listResponse) {
+                    public void onSuccess(Response<CommonResponseBean<Void>> response) {
                         showToast("发表评论成功");
                         finish();
                     }

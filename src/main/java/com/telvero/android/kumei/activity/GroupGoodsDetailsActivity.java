@@ -130,9 +130,9 @@ public class GroupGoodsDetailsActivity extends BaseActivity {
                         .execute(new DialogCallback<CommonResponseBean<ConfirmationGroupOrderBean>>(this, true,
                                 new String[]{"address_id", "goods_id", "founder_id"}, new Object[]{"0", bean.getGoods_id(), ""}) {
                             @Override
-                            public void onSuccess(Response<CommonResponseBean<ConfirmationGroupOrderBean>> confirmationGroupOrderBean) {
+                            public void onSuccess(Response<CommonResponseBean<ConfirmationGroupOrderBean>> response) {
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("bean", confirmationGroupOrderBean.body().getData());
+                                bundle.putSerializable("bean", response.body().getData());
                                 ActivityUtils.startActivity(mContext, ConfirmationGroupOrderActivity.class,bundle);
                             }
                         });
