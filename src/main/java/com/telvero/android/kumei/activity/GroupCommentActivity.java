@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.telvero.android.kumei.R;
 import com.telvero.android.kumei.adapter.CreateCommentAdapter;
 import com.telvero.android.kumei.base.BaseActivity;
@@ -98,14 +97,12 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
                 break;
             case R.id.item_create_comment_content:
                 if (mRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mRecyclerView.isComputingLayout()) {
-                    EditText view1 = (EditText) view;
-                    bean.setContent(view1.getText().toString());
+                    bean.setContent(((EditText) view).getText().toString());
                     list.set(position, bean);
                 }
                 break;
             case R.id.item_create_comment_star:
-                RatingBar view2 = (RatingBar) view;
-                bean.setStar(view2.getRating() + "");
+                bean.setStar(((RatingBar) view).getRating() + "");
                 list.set(position, bean);
                 break;
         }
@@ -117,9 +114,9 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
         if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == 2 || requestCode == 3)
                 && data != null) {
             final ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-            PostRequest post = OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop-api.example/Mapi/?url=/user/upload_img")
-                    .params("img", new File(photos.get(0)), photos.get(0));
-            post.execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"2"}) {
+            OkGo.<CommonResponseBean<UserheadimgBean>>post("https://shop-api.example/Mapi/?url=/user/upload_img")
+                    .params("img", new File(photos.get(0)), photos.get(0))
+                    .execute(new DialogCallback<CommonResponseBean<UserheadimgBean>>(this, true, new String[]{"type"}, new String[]{"2"}) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<UserheadimgBean>> responseBeanResponse) {
                     CreateCommentBean bean = list.get(photoPosition);
@@ -144,7 +141,7 @@ public class GroupCommentActivity extends BaseActivity implements BaseAdapterIte
         OkGo.<CommonResponseBean<Void>>post("https://shop-api.example/Mapi/?url=/pintuan/send_comment")
                 .execute(new DialogCallback<CommonResponseBean<Void>>(this, true, new String[]{"order_id", "comment_json"}, new Object[]{order_id, list}) {
                     @Override
-                    public void onSuccess(Response<CommonResponseBean<Void>> listResponse) {
+                    public void onSuccess(Response<CommonResponseBean<Void>> response) {
                         showToast("发表评论成功");
                         finish();
                     }
