@@ -92,7 +92,7 @@ public class GroupGoodsDetailsActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.toolBar_ivRight, R.id.good_details_helper, R.id.good_details_collection, R.id.good_details_car, R.id.good_details_go_buy})
+    @OnClick({2131624836, R.id.good_details_helper, R.id.good_details_collection, R.id.good_details_car, R.id.good_details_go_buy})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.good_details_helper:

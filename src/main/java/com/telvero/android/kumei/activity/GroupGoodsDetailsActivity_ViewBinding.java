@@ -70,7 +70,7 @@ public class GroupGoodsDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.goodsDetailsViewPagerp = Utils.findRequiredViewAsType(source, R.id.goods_details_ViewPagerp, "field 'goodsDetailsViewPagerp'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.toolBar_ivRight, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131624836, "method 'onClick'");
     view2131624836 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
