@@ -128,22 +128,22 @@ public class CarFragment extends BaseFragment implements RefreshCallBack, CarAda
     }
 
     @Override
-    public void selectItem(int i, boolean b) {
+    public void selectItem(int position, boolean isChecked) {
         // 绑定行时 setChecked 也会回调，忽略
         if (!mRecyclerView.isComputingLayout()) {
-            list.get(i).setSelect(b);
+            list.get(position).setSelect(isChecked);
             setTotal();
         }
     }
 
     @Override
-    public void updateNumber(int position, final String s) {
+    public void updateNumber(int position, final String number) {
         final CarBean.GoodsListBean bean = list.get(position);
         OkGo.<CommonResponseBean<Void>>post("https://shop.example/Mapi/?url=/cart/update_cart")
-                .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"rec_id", "number"}, new Object[]{bean.getRec_id(), s}) {
+                .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(), true, new String[]{"rec_id", "number"}, new Object[]{bean.getRec_id(), number}) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
-                        bean.setGoods_number(s);
+                        bean.setGoods_number(number);
                         setTotal();
                     }
 
