@@ -50,18 +50,13 @@ public class BalanceDetailsActivity extends BaseActivity implements RefreshCallB
             }
         });
         setRefresh(srlBalancemoney, this);
+        recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
+        moneyAdapter = new BalanceMoneyAdapter(mContext, lists);
+        recBalancemoney.setAdapter(moneyAdapter);
     }
 
     @Override
     protected void initDate() {
-        // initDate runs again on every refresh, so the adapter is set only on the first call;
-        // later pages append to lists and keep the scroll position.
-        if (moneyAdapter == null) {
-            recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
-            moneyAdapter = new BalanceMoneyAdapter(mContext, lists);
-            recBalancemoney.setAdapter(moneyAdapter);
-        }
-
         OkGo.<CommonResponseBean<BalanceDetailBean>>post("https://shop.example/Mapi/?url=/account/account_list")
                 .execute(new DialogCallback<CommonResponseBean<BalanceDetailBean>>(this, true,
                         new String[]{"pagination"}, new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {

@@ -40,15 +40,13 @@ public class CollectedDetailsActivity extends BaseActivity implements RefreshCal
         setStatusBarColor(R.color.colorWhite);
         setTitleBar("到账明细", (v) -> finish());
         setRefresh(srlBalancemoney, this);
+        recBalancemoney.setLayoutManager(new LinearLayoutManager(CollectedDetailsActivity.this));
+        moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
+        recBalancemoney.setAdapter(moneyAdapter);
     }
 
     @Override
     protected void initDate() {
-        if (moneyAdapter == null) {
-            recBalancemoney.setLayoutManager(new LinearLayoutManager(CollectedDetailsActivity.this));
-            moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
-            recBalancemoney.setAdapter(moneyAdapter);
-        }
         OkGo.<CommonResponseBean<CollectedDetailBean>>post("https://shop.example/Mapi/?url=/account/award_list").execute(new DialogCallback<CommonResponseBean<CollectedDetailBean>>(this,true,new String[]{"pagination","type"},new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh,pageCount),1}) {
             @Override
             public void onSuccess(Response<CommonResponseBean<CollectedDetailBean>> response) {

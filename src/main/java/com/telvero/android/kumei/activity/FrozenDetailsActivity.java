@@ -45,17 +45,14 @@ public class FrozenDetailsActivity extends BaseActivity implements RefreshCallBa
             }
         });
         setRefresh(srlBalancemoney,this);
+        recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
+        moneyAdapter = new FrozenMoneyAdapter(mContext, lists);
+        recBalancemoney.setAdapter(moneyAdapter);
 
     }
 
     @Override
     protected void initDate() {
-        if (moneyAdapter == null) {
-            recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
-            moneyAdapter = new FrozenMoneyAdapter(mContext, lists);
-            recBalancemoney.setAdapter(moneyAdapter);
-        }
-
         OkGo.<CommonResponseBean<FrozenDetailBean>>post("https://shop.example/Mapi/?url=/account/frozen_list")
                 .execute(new DialogCallback<CommonResponseBean<FrozenDetailBean>>(
                         this,

@@ -56,19 +56,14 @@ public class SaveMoneyRecordActivity extends BaseActivity implements RefreshCall
             }
         });
         setRefresh(mSmartRefreshLayout, this);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new SaveMoneyRecordAdapter(mContext, list);
+        mRecyclerView.setAdapter(adapter);
 
     }
 
     @Override
     protected void initDate() {
-        // Runs again on every refresh and load-more, so the layout manager and adapter are set
-        // only on the first call.
-        if (adapter == null) {
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            adapter = new SaveMoneyRecordAdapter(mContext, list);
-            mRecyclerView.setAdapter(adapter);
-        }
-
         OkGo.<CommonResponseBean<SaveMoneyRecordBean>>post("https://api.example/Mapi/?url=/svip/discounts_list").
                 execute(new DialogCallback<CommonResponseBean<SaveMoneyRecordBean>>(this, true, new String[]{"pagination"}, new Object[]{GetJsonUtils.getInstance().getPagerMap(pageRefresh, pageCount)}) {
                     @Override

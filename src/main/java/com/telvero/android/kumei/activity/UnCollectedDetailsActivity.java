@@ -57,18 +57,13 @@ public class UnCollectedDetailsActivity extends BaseActivity implements RefreshC
             }
         });
         setRefresh(srlBalancemoney, this);
+        recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
+        moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
+        recBalancemoney.setAdapter(moneyAdapter);
     }
 
     @Override
     protected void initDate() {
-
-        // initDate also runs on each refresh and load more, so the layout manager and adapter
-        // are set only on the first call.
-        if (moneyAdapter == null) {
-            recBalancemoney.setLayoutManager(new LinearLayoutManager(this));
-            moneyAdapter = new CollectedMoneyAdapter(mContext, lists);
-            recBalancemoney.setAdapter(moneyAdapter);
-        }
 
         // Pagination comes from pageRefresh and pageCount; type is sent as the integer 0.
         OkGo.<CommonResponseBean<CollectedDetailBean>>post("https://api.example/Mapi/?url=/account/award_list")
